@@ -10,11 +10,15 @@ public class Loading {
     private static ProgressDialog mDialog;
 
     public static void show(Context context, int msgId) {
+        show(context, context.getResources().getString(msgId));
+    }
+
+    public static void show(Context context, String msg) {
         // Closes any earlier dialog first so it is not left on screen.
         dismiss();
 
         mDialog = new ProgressDialog(context);
-        mDialog.setMessage(context.getResources().getString(msgId));
+        mDialog.setMessage(msg);
         if (!mDialog.isShowing()) { // 如果取消掉了，就执行，没取消，就不执行
             mDialog.show();
         }

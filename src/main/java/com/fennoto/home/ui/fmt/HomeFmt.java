@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.fennoto.common.api.Contents;
 import com.fennoto.common.base.BaseFluxFragment;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.http.custom.CustomUpdateParser;
@@ -31,6 +32,7 @@ import com.fennoto.home.ui.act.SelectDistrictAct;
 import com.fennoto.home.ui.actions.HouseAction;
 import com.fennoto.home.ui.adapter.HomeAdapter;
 import com.fennoto.home.ui.stores.HouseStore;
+import com.fennoto.ret.http.api.ServiceManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.uuch.adlibrary.AdManager;
 import com.uuch.adlibrary.bean.AdInfo;
@@ -133,7 +135,7 @@ public class HomeFmt extends BaseFluxFragment<HouseStore, HouseAction> {
         // not show the ad dialog again.
         actionsCreator().getAtivityTop(this);
         XUpdate.newBuild(getActivity())
-                .updateUrl("https://api.house-app.example/api/softRelease/Android")
+                .updateUrl(ServiceManager.baseUrl() + Contents.HOUSE_GET_VERSION)
                 .updateParser(new CustomUpdateParser())
                 .update();
 

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.fennoto.common.api.Contents;
 import com.fennoto.mine.R;
 import com.fennoto.mine.R2;
 import com.fennoto.base.commom.AppManager;
@@ -39,6 +40,7 @@ import com.fennoto.mine.ui.act.ScanningAct;
 import com.fennoto.mine.ui.actions.MineAction;
 import com.fennoto.mine.ui.stores.MineStore;
 import com.fennoto.mine.utils.CheckPermissionUtils;
+import com.fennoto.ret.http.api.ServiceManager;
 import com.fennoto.ret.http.bean.AppUapadaModel;
 import com.fennoto.ret.http.bean.MeberInfoModel;
 import com.fennoto.ret.http.bean.UserInfoModel;
@@ -441,7 +443,7 @@ public class DynatownFmt extends BaseFluxFragment<MineStore, MineAction> impleme
                         UpdateUtils.saveIgnoreVersion(getContext(), "");
 
                         XUpdate.newBuild(getActivity())
-                                .updateUrl("https://api.update.example/api/softRelease/Android")
+                                .updateUrl(ServiceManager.baseUrl() + Contents.HOUSE_GET_VERSION)
                                 .updateParser(new CustomUpdateParser())
                                 .update();
                     } else {

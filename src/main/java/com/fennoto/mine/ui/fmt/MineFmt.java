@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.fennoto.biyoufang.R;
 import com.fennoto.base.commom.AppManager;
+import com.fennoto.common.api.Contents;
 import com.fennoto.common.base.BaseFluxFragment;
 import com.fennoto.common.event.LoginEvent;
 import com.fennoto.common.flux.stores.Store;
@@ -27,6 +28,7 @@ import com.fennoto.mine.ui.act.MySubListAct;
 import com.fennoto.mine.ui.act.RregisterDynatownAct;
 import com.fennoto.mine.ui.actions.MineAction;
 import com.fennoto.mine.ui.stores.MineStore;
+import com.fennoto.ret.http.api.ServiceManager;
 import com.fennoto.ret.http.bean.AppUapadaModel;
 import com.fennoto.ret.http.bean.MeberInfoModel;
 import com.fennoto.ret.http.bean.UserInfoModel;
@@ -336,7 +338,7 @@ public class MineFmt extends BaseFluxFragment<MineStore, MineAction> {
                         // Runs a fresh update check with the custom parser. The ignore record was
                         // cleared just above so this check is not skipped.
                         XUpdate.newBuild(MineFmt.this.getActivity())
-                                .updateUrl("https://api.app-host.example/api/softRelease/Android")
+                                .updateUrl(ServiceManager.baseUrl() + Contents.HOUSE_GET_VERSION)
                                 .updateParser(new CustomUpdateParser())
                                 .update();
 
