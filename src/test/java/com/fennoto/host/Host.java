@@ -3,6 +3,7 @@ package com.fennoto.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,9 +12,13 @@ import android.widget.TextView;
 
 import com.fennoto.backend.BackendServer;
 import com.fennoto.biyoufang.ui.splash.SplashActivity;
+import com.fennoto.common.utils.route.ArouterUtils;
+import com.fennoto.mine.R;
+import com.fennoto.ret.http.retrofit.TokenManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,6 +38,22 @@ public class Host {
         BackendServer server = BackendServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
         return server;
+    }
+
+    public static final String ORDINARY = "stubs/wechat-profile.properties";
+    public static final String CONSULTANT = "src/test/resources/consultant-profile.properties";
+
+    /**
+     * Signs in on the login screen with the WeChat profile in the file and returns the main screen
+     * the app opens then.
+     */
+    public static Activity login(String profile) {
+        System.setProperty("wechat.profile", profile);
+        ArouterUtils.getInstance().navigationAdd("/Mine/LoginAct").navigation();
+        next().findViewById(R.id.btn_login).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> TokenManager.getInstance().isLogin());
+        return next();
     }
 
     /**

@@ -315,8 +315,8 @@ public class HomeFmt extends BaseFluxFragment<HouseStore, HouseAction> {
                 AcaptivityTopModel data = (AcaptivityTopModel) changeEvent.data;
                 List<AdInfo> list = new ArrayList<>();
                 AdInfo info = new AdInfo();
-                // Only the poster path comes from the server; the host prefix is fixed here.
-                info.setActivityImg("https://oss.house-app.example/" + data.getPosterImage());
+                // Only the poster path comes from the server; the image is served from its host.
+                info.setActivityImg(ServiceManager.baseUrl() + data.getPosterImage());
                 list.add(info);
                 adManager = new AdManager(getActivity(), list);
                 adManager.setOnImageClickListener((view, adInfo) -> {
