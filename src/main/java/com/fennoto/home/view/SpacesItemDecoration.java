@@ -1,22 +1,11 @@
 package com.fennoto.home.view;
 
-import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
 /**
- * Vertical list: a gap of space pixels below every item.
+ * Vertical list: the gap below every item that HouseItemDecoration gives.
  */
-public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
-
-    private int space;
+public class SpacesItemDecoration extends HouseItemDecoration {
 
     public SpacesItemDecoration(int space) {
-        this.space = space;
-    }
-
-    @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.bottom = space;
+        super(space);
     }
 }
