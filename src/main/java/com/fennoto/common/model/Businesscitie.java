@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class Businesscitie {
 
-    private String CityId;
     private String CityName;
     private boolean IsOpen;
     private String Latitude;
