@@ -89,7 +89,7 @@ public class HouseListAct extends BaseFluxActivity<HouseStore, HouseAction> {
                 // Opens the detail screen for the tapped project, passing SourceType 2 and an
                 // empty SourceId.
                 ArouterUtils.getInstance().navigationAdd("/House/HouseDetilsAct").withString("projectId", houseModel.getProjectId())
-                        .withInt("SourceType", 2).withString("SourceId", "").navigation();
+                        .withInt("mSourceType", 2).withString("mSourceId", "").navigation();
             }
 
             @Override

@@ -198,8 +198,8 @@ public class HomeFmt extends BaseFluxFragment<HouseStore, HouseAction> {
                 } else {
                     ArouterUtils.getInstance().navigationAdd("/House/HouseDetilsAct")
                             .withString("projectId", bannerModel.getLinkUrl())
-                            .withInt("SourceType", 2)
-                            .withString("SourceId", "")
+                            .withInt("mSourceType", 2)
+                            .withString("mSourceId", "")
                             .navigation();
                 }
             }
@@ -330,8 +330,8 @@ public class HomeFmt extends BaseFluxFragment<HouseStore, HouseAction> {
                     } else {
                         ArouterUtils.getInstance().navigationAdd("/House/HouseDetilsAct")
                                 .withString("projectId", data.getTargetUrl())
-                                .withInt("SourceType", 2)
-                                .withString("SourceId", "")
+                                .withInt("mSourceType", 2)
+                                .withString("mSourceId", "")
                                 .navigation();
                     }
                 }).setBounciness(10).setPadding(100).setWidthPerHeight(0.4f).showAdDialog(0xfffffff5);

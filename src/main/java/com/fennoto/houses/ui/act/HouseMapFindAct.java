@@ -193,8 +193,8 @@ public class HouseMapFindAct extends BaseFluxActivity<HouseStore, HouseAction> i
                 } else {
                     ArouterUtils.getInstance().navigationAdd("/House/HouseDetilsAct")
                             .withString("projectId", listBean.getId())
-                            .withInt("SourceType", 2)
-                            .withString("SourceId", "").navigation();
+                            .withInt("mSourceType", 2)
+                            .withString("mSourceId", "").navigation();
                 }
                 // Returning false leaves the map's default marker-click handling in place.
                 return false;

@@ -90,8 +90,8 @@ public class HouseSearchAct extends BaseFluxActivity<HouseStore, HouseAction> {
             public void onItemClick(RecyclerAdapter.ViewHolder holder, HouseModel houseModel, int position) {
                 ArouterUtils.getInstance().navigationAdd("/House/HouseDetilsAct")
                         .withString("projectId", houseModel.getProjectId())
-                        .withInt("SourceType", 0)
-                        .withString("SourceId", "")
+                        .withInt("mSourceType", 0)
+                        .withString("mSourceId", "")
                         .navigation();
             }
 

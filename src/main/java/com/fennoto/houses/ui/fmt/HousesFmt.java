@@ -386,8 +386,8 @@ public class HousesFmt extends BaseFluxFragment<HouseStore, HouseAction> {
                     }else {
                         ArouterUtils.getInstance().navigationAdd("/House/HouseDetilsAct")
                                 .withString("projectId", obBean.getLinkUrl())
-                                .withInt("SourceType", 3)
-                                .withString("SourceId", "").navigation();
+                                .withInt("mSourceType", 3)
+                                .withString("mSourceId", "").navigation();
                     }
                 }
 

@@ -141,7 +141,7 @@ public class DynatownDetilsAct extends BaseFluxActivity<MineStore, MineAction> {
             if (mDetilsModel != null && mDetilsModel.getProjectInfo() != null) {
                 // SourceType 2 with an empty SourceId is passed to the house details route. The
                 // address tag handler sends the same values.
-                ArouterUtils.getInstance().navigationAdd("/House/HouseDetilsAct").withString("projectId", mDetilsModel.getProjectInfo().getProjectId()).withInt("SourceType", 2).withString("SourceId", "").navigation();
+                ArouterUtils.getInstance().navigationAdd("/House/HouseDetilsAct").withString("projectId", mDetilsModel.getProjectInfo().getProjectId()).withInt("mSourceType", 2).withString("mSourceId", "").navigation();
                 // Unlike the address tag, this button also finishes this screen after navigating
                 // to the house details.
                 finish();
@@ -184,7 +184,7 @@ public class DynatownDetilsAct extends BaseFluxActivity<MineStore, MineAction> {
             @Override
             public void accept(Object o) throws Exception {
                 if (mDetilsModel != null && mDetilsModel.getProjectInfo() != null) {
-                    ArouterUtils.getInstance().navigationAdd("/House/HouseDetilsAct").withString("projectId", mDetilsModel.getProjectInfo().getProjectId()).withInt("SourceType", 2).withString("SourceId", "").navigation();
+                    ArouterUtils.getInstance().navigationAdd("/House/HouseDetilsAct").withString("projectId", mDetilsModel.getProjectInfo().getProjectId()).withInt("mSourceType", 2).withString("mSourceId", "").navigation();
                 }
             }
         });
