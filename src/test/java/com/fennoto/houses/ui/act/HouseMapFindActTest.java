@@ -1,0 +1,73 @@
+package com.fennoto.houses.ui.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+
+import com.fennoto.common.model.RecommendModel;
+import com.fennoto.host.AppTest;
+import com.fennoto.host.Host;
+import com.fennoto.houses.R;
+import com.tencent.mapsdk.raster.model.Marker;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+/**
+ * J14: the map from the home tab shows the recommended projects coloured by status; the district
+ * and status pickers choose which, and a project's marker opens it.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HouseMapFindActTest extends AppTest {
+
+    private HouseMapFindAct map;
+
+    private void pick(int opener, int index) {
+        map.findViewById(opener).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(index);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.settle(100);
+    }
+
+    private List<Marker> markers() {
+        ViewGroup view = map.findViewById(R.id.mapview);
+        return IntStream.range(0, view.getChildCount()).mapToObj(i -> (Marker) view.getChildAt(i).getTag())
+                .collect(Collectors.toList());
+    }
+
+    /** The colour of the marker's label (its top middle) and its project's status. */
+    private static String colourAndStatus(Marker marker) {
+        Bitmap icon = marker.getOptions().getIcon().getBitmap();
+        return Integer.toHexString(icon.getPixel(icon.getWidth() / 2, 2)) + " " + ((RecommendModel.ListBean) marker.getTag()).getState();
+    }
+
+    @Test
+    public void pickersChooseTheProjectsShownByStatusColourAndAMarkerOpensItsProject() {
+        Host.launch().findViewById(com.fennoto.home.R.id.tv_map_find).performClick();
+        map = Host.next();
+        assertTrue(Host.waitFor(() -> markers().size() == 14 && map.mDistrictList != null));
+
+        pick(R.id.linear_address, 1);
+        assertEquals(Arrays.asList("ff8c8c8c 5", "ffff9102 2", "ff219f56 0"),
+                markers().stream().map(HouseMapFindActTest::colourAndStatus).collect(Collectors.toList()));
+        pick(R.id.linear_status, 6);
+        assertEquals(1, markers().size());
+        ((ViewGroup) map.findViewById(R.id.mapview)).getChildAt(0).performClick();
+        HouseDetilsAct detail = Host.next();
+        assertEquals("p01 2", detail.projectId + " " + detail.mSourceType);
+
+        pick(R.id.linear_address, 0);
+        assertEquals(5, markers().stream().filter(marker -> marker.getTag() == null).count());
+    }
+}
