@@ -8,6 +8,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -20,16 +21,26 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() {
+        // A test before this one that was no AppTest left ARouter started with its Application.
+        if (ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(ARouter.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext") != RuntimeEnvironment.getApplication()) {
+            resetProcess();
+            ARouter.init(RuntimeEnvironment.getApplication());
+        }
         server = Host.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        resetProcess();
     }
 
     /**
      * Each test runs a new Application: ARouter and the default event bus, made once per process
      * on a device, start again with it.
      */
-    @After
-    public void stopBackend() {
-        server.stop();
+    private static void resetProcess() {
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
         ClassLoader loader = ARouter.class.getClassLoader();
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(loader, "com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);

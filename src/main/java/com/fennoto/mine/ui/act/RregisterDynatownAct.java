@@ -407,12 +407,10 @@ public class RregisterDynatownAct extends BaseFluxActivity<MineStore, MineAction
 
                 consultantInfoBean.setIntroduction(mRegisterDyModel.getIntroduction());
                 consultantInfoBean.setName(mRegisterDyModel.getRealName());
-                // updataFileModel1 holds the work-permit upload, yet it is written to the personal
-                // image URL, and updataFileModel2 the other way round.
                 if (updataFileModel1 != null)
-                    consultantInfoBean.setPersonalImageUrl(updataFileModel1.getFilePath());
+                    consultantInfoBean.setWorkPermitUrl(updataFileModel1.getFilePath());
                 if (updataFileModel2 != null)
-                    consultantInfoBean.setWorkPermitUrl(updataFileModel2.getFilePath());
+                    consultantInfoBean.setPersonalImageUrl(updataFileModel2.getFilePath());
                 consultantInfoBean.setWechatNumber(mRegisterDyModel.getWechatNumber());
 
                 TokenManager.getInstance().setMeberInfoModel(meberInfoModel);
