@@ -2,6 +2,7 @@ package com.fennoto.host;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennoto.backend.BackendServer;
+import com.fennoto.home.ui.act.YaohaoQueryAct;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -24,8 +25,8 @@ public abstract class AppTest {
     }
 
     /**
-     * Each test runs a new Application: ARouter and the default event bus, made once per process
-     * on a device, start again with it.
+     * Each test runs a new Application: ARouter, the default event bus and the lottery screen's
+     * static mode, made once per process on a device, start again with it.
      */
     @After
     public void stopBackend() {
@@ -35,5 +36,6 @@ public abstract class AppTest {
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(loader, "com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
         ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(loader, "com.alibaba.android.arouter.core.Warehouse"), "clear");
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        YaohaoQueryAct.is_my_yaohao = 0;
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fennoto.common.model.HouseModel;
+import com.fennoto.host.AppTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
-public class HouseUtilsTest {
+public class HouseUtilsTest extends AppTest {
 
     @Test
     public void publicityRowShowsRegisterDatesAndCountdownInTheStatusColour() {

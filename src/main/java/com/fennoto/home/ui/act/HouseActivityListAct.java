@@ -105,8 +105,8 @@ public class HouseActivityListAct extends BaseFluxActivity<HouseStore, HouseActi
 
     public void getData() {
         Map<String, Object> map = new HashMap<>();
-        map.put("pageNo", 1);
-        map.put("limit", 5);
+        map.put("pageNo", cPageNo);
+        map.put("limit", 10);
         actionsCreator().getHouseActivity(this, map);
     }
 

@@ -190,7 +190,7 @@ public class YaohaoQueryAct extends BaseFluxActivity<HouseStore, HouseAction> {
 
         smartRefresh.setOnLoadmoreListener(refreshlayout -> {
             if (cpage != 0) {
-                pageNo = 1;
+                pageNo++;
                 cPageNo = pageNo;
                 getData();
             } else {

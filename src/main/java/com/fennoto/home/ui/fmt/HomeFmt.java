@@ -205,7 +205,7 @@ public class HomeFmt extends BaseFluxFragment<HouseStore, HouseAction> {
             }
         });
         click(tvMapFind).subscribe(o -> ArouterUtils.getInstance().navigationAdd("/House/HouseMapFindAct")
-                .withDouble("lat", 120.2).withDouble("lon", 30.26667)
+                .withDouble("lat", 30.26667).withDouble("lon", 120.2)
                 .navigation());
         click(linearPublicity).subscribe(new Consumer<Object>() {
             @Override
