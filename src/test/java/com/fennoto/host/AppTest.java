@@ -20,33 +20,24 @@ public abstract class AppTest {
 
     protected BackendServer server;
 
+    /**
+     * Each test runs a new Application in the same process: ARouter, the default event bus and
+     * the lottery screen's static mode, made once per process on a device, start again with it.
+     */
     @Before
-    public void startBackend() {
-        // A test before this one that was no AppTest left ARouter started with its Application.
-        if (ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(ARouter.class.getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext") != RuntimeEnvironment.getApplication()) {
-            resetProcess();
-            ARouter.init(RuntimeEnvironment.getApplication());
-        }
+    public void start() {
+        ClassLoader loader = ARouter.class.getClassLoader();
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(loader, "com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(loader, "com.alibaba.android.arouter.core.Warehouse"), "clear");
+        ARouter.init(RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        YaohaoQueryAct.is_my_yaohao = 0;
         server = Host.startBackend();
     }
 
     @After
-    public void stopBackend() {
+    public void stop() {
         server.stop();
-        resetProcess();
-    }
-
-    /**
-     * Each test runs a new Application: ARouter, the default event bus and the lottery screen's
-     * static mode, made once per process on a device, start again with it.
-     */
-    private static void resetProcess() {
-        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
-        ClassLoader loader = ARouter.class.getClassLoader();
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(loader, "com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-        ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(loader, "com.alibaba.android.arouter.core.Warehouse"), "clear");
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        YaohaoQueryAct.is_my_yaohao = 0;
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fennoto.common.model.HouseModel;
-import com.fennoto.host.AppTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
-public class HouseUtilsTest extends AppTest {
+public class HouseUtilsTest {
 
     @Test
     public void publicityRowShowsRegisterDatesAndCountdownInTheStatusColour() {
