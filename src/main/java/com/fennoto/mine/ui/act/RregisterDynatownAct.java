@@ -303,12 +303,14 @@ public class RregisterDynatownAct extends BaseFluxActivity<MineStore, MineAction
             mRegisterDyModel.setPhoneNumber(phone);
             mRegisterDyModel.setIntroduction(intro);
 
-            // Resets the upload step so the first upload result is treated as the work permit.
+            // Resets the upload step so the first upload result is treated as the work permit; a
+            // photo sent alone goes straight to the photo step.
             cSelect = 0;
             if (status == 1) {
                 if (gzzPath != null) {
                     actionsCreator().updataFile(this, gzzPath, "1");
                 } else if (photoPath != null) {
+                    cSelect = 1;
                     actionsCreator().updataFile(this, photoPath, "2");
                 } else {
                     // 直接修改

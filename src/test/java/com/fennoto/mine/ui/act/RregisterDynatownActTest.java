@@ -15,11 +15,14 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.fennoto.common.api.AppApiService;
+import com.fennoto.common.model.DynatownDetilsModel;
 import com.fennoto.host.AppTest;
 import com.fennoto.host.Host;
 import com.fennoto.mine.R;
 import com.fennoto.mine.ui.fmt.DynatownFmt;
 import com.fennoto.mine.ui.fmt.MineFmt;
+import com.fennoto.ret.http.api.ServiceManager;
 import com.fennoto.ret.http.bean.UserInfoModel;
 import com.fennoto.ret.http.retrofit.TokenManager;
 
@@ -103,6 +106,20 @@ public class RregisterDynatownActTest extends AppTest {
         assertEquals("滨江板块新房", info.getIntroduction());
         assertServed("permit3.png", info.getWorkPermitUrl());
         assertServed("photo3.png", info.getPersonalImageUrl());
+    }
+
+    @Test
+    public void aNewPhotoAloneLeavesTheWorkPermitOnTheServer() throws IOException {
+        Activity main = Host.login(Host.CONSULTANT);
+        mineTab(main, DynatownFmt.class).findViewById(R.id.tv_my_card).performClick();
+        Host.next().findViewById(R.id.fab).performClick();
+        RregisterDynatownAct act = Host.next();
+        pick(act, R.id.img_photo, "photo3.png");
+
+        assertEquals("修改成功", submitAndWait(act));
+        DynatownDetilsModel consultant = ServiceManager.create(AppApiService.class).getDynatownDetils("c01").blockingFirst().getData();
+        assertTrue(consultant.getWorkPermitUrl().endsWith("files/permit1.png"));
+        assertServed("photo3.png", consultant.getPersonalImageUrl());
     }
 
     /** Back on the mine tab (shown again, so it reloads the member), the register entry opens the card. */
