@@ -1,5 +1,7 @@
 package com.fennoto.host;
 
+import android.app.Application;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennoto.backend.BackendServer;
 
@@ -8,6 +10,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -21,6 +24,13 @@ public abstract class AppTest {
     @Before
     public void startBackend() {
         server = Host.startBackend();
+        // A Robolectric test that is not an AppTest leaves ARouter set up for its own Application.
+        Application app = RuntimeEnvironment.getApplication();
+        if (ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(ARouter.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext") != app) {
+            resetStatics();
+            ARouter.init(app);
+        }
     }
 
     /**
@@ -30,6 +40,10 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         server.stop();
+        resetStatics();
+    }
+
+    private static void resetStatics() {
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
         ClassLoader loader = ARouter.class.getClassLoader();
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(loader, "com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
