@@ -22,7 +22,8 @@ public abstract class AppTest {
 
     /**
      * Each test runs a new Application in the same process: ARouter, the default event bus and
-     * the lottery screen's static mode, made once per process on a device, start again with it.
+     * the lottery screen's static mode, made once per process on a device, start again with it,
+     * and the WeChat profile is the ordinary member's.
      */
     @Before
     public void start() {
@@ -33,6 +34,7 @@ public abstract class AppTest {
         ARouter.init(RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         YaohaoQueryAct.is_my_yaohao = 0;
+        System.clearProperty("wechat.profile");
         server = Host.startBackend();
     }
 

@@ -63,13 +63,9 @@ public class LoginActTest extends AppTest {
     public void aFailedOrCancelledSignInShowsItsToast() {
         Activity login = loginFromTheMineTab();
         System.setProperty("wechat.profile", "no-such-profile.properties");
-        try {
-            login.findViewById(R.id.btn_login).performClick();
-            answerConsent(AlertDialog.BUTTON_POSITIVE);
-            assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
-        } finally {
-            System.clearProperty("wechat.profile");
-        }
+        login.findViewById(R.id.btn_login).performClick();
+        answerConsent(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
 
         login.findViewById(R.id.btn_login).performClick();
         answerConsent(AlertDialog.BUTTON_NEGATIVE);
