@@ -4,10 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennoto.base.commom.AppManager;
@@ -16,14 +14,11 @@ import com.fennoto.common.R;
 import com.fennoto.common.flux.actions.ActionsCreator;
 import com.fennoto.common.flux.dispatcher.Dispatcher;
 import com.fennoto.common.flux.stores.Store;
-import com.fennoto.res.loding.Loading;
-import com.jakewharton.rxbinding2.view.RxView;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import butterknife.ButterKnife;
-import io.reactivex.Observable;
 
 /**
  * A screen: its layout is bound, its route extras injected, and when flux() is true its store S
@@ -91,34 +86,6 @@ public abstract class BaseFluxActivity<S extends Store, A extends ActionsCreator
     }
 
     protected void updateView(Store.StoreChangeEvent event) {
-    }
-
-    @Override
-    public void onError(int code, String msg, String tag) {
-        hideLoading();
-        showToast(msg);
-    }
-
-    @Override
-    public void showLoading() {
-        Loading.show(this, R.string.res_loading);
-    }
-
-    @Override
-    public void hideLoading() {
-        Loading.dismiss();
-    }
-
-    public void showProgressDialog(String msg) {
-        Loading.show(this, msg);
-    }
-
-    public void showToast(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-    }
-
-    public Observable<Object> click(View view) {
-        return RxView.clicks(view);
     }
 
     public void initToolbar(String title) {

@@ -7,17 +7,12 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import com.fennoto.base.ui.act.BaseView;
-import com.fennoto.common.R;
 import com.fennoto.common.flux.actions.ActionsCreator;
 import com.fennoto.common.flux.stores.Store;
-import com.fennoto.res.loding.Loading;
-import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.ButterKnife;
-import io.reactivex.Observable;
 
 /**
  * A tab or page: as BaseFluxActivity, for a fragment.
@@ -64,34 +59,6 @@ public abstract class BaseFluxFragment<S extends Store, A extends ActionsCreator
     }
 
     protected void updateView(Store.StoreChangeEvent event) {
-    }
-
-    @Override
-    public void onError(int code, String msg, String tag) {
-        hideLoading();
-        showToast(msg);
-    }
-
-    @Override
-    public void showLoading() {
-        Loading.show(mContext, R.string.res_loading);
-    }
-
-    @Override
-    public void hideLoading() {
-        Loading.dismiss();
-    }
-
-    public void showProgressDialog(String msg) {
-        Loading.show(mContext, msg);
-    }
-
-    public void showToast(String msg) {
-        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-    }
-
-    public Observable<Object> click(View view) {
-        return RxView.clicks(view);
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in for the Tencent raster map SDK (no tiles): keeps centre, zoom and markers, and calls the app's listeners.
 package com.tencent.tencentmap.mapsdk.map;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.tencent.mapsdk.raster.model.BitmapDescriptor;

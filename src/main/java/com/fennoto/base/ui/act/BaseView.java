@@ -1,13 +1,44 @@
 package com.fennoto.base.ui.act;
 
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.fennoto.res.R;
+import com.fennoto.res.loding.Loading;
+import com.jakewharton.rxbinding2.view.RxView;
+
+import io.reactivex.Observable;
+
 /**
- * What an action needs of the screen that sent it.
+ * A screen, activity or fragment, as its actions and listeners see it.
  */
 public interface BaseView {
 
-    void showLoading();
+    Context getContext();
 
-    void hideLoading();
+    default void showLoading() {
+        Loading.show(getContext(), R.string.res_loading);
+    }
 
-    void onError(int code, String msg, String tag);
+    default void hideLoading() {
+        Loading.dismiss();
+    }
+
+    default void showProgressDialog(String msg) {
+        Loading.show(getContext(), msg);
+    }
+
+    default void showToast(String msg) {
+        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+    }
+
+    default void onError(int code, String msg, String tag) {
+        hideLoading();
+        showToast(msg);
+    }
+
+    default Observable<Object> click(View view) {
+        return RxView.clicks(view);
+    }
 }
