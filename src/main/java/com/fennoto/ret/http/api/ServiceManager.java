@@ -1,5 +1,6 @@
 package com.fennoto.ret.http.api;
 
+import com.fennoto.ret.http.bean.UserInfoModel;
 import com.fennoto.ret.http.retrofit.TokenManager;
 
 import okhttp3.OkHttpClient;
@@ -25,11 +26,11 @@ public class ServiceManager {
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(chain -> {
                         Request request = chain.request();
-                        TokenManager tokenManager = TokenManager.getInstance();
-                        if (tokenManager.isLogin()) {
+                        UserInfoModel user = TokenManager.getInstance().getUserInfoModel();
+                        if (user != null && user.getToken() != null) {
+                            UserInfoModel.TokenBean token = user.getToken();
                             request = request.newBuilder()
-                                    .header("Authorization", tokenManager.getUserInfoModel().getToken().getToken_type()
-                                            + " " + tokenManager.getToken())
+                                    .header("Authorization", token.getToken_type() + " " + token.getAccess_token())
                                     .build();
                         }
                         return chain.proceed(request);
