@@ -1,6 +1,8 @@
 // Stand-in for the Tencent raster map SDK (no tiles): keeps centre, zoom and markers, and calls the app's listeners.
 package com.tencent.tencentmap.mapsdk.map;
 
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.tencent.mapsdk.raster.model.BitmapDescriptor;
@@ -66,7 +68,7 @@ public class TencentMap {
                 onMarkerClickListener.onMarkerClick(marker);
             }
         });
-        mapView.addView(view);
+        mapView.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return marker;
     }
 
@@ -82,12 +84,16 @@ public class TencentMap {
         onMapCameraChangeListener = listener;
     }
 
+    /** Like a moving map, reports the move to the listener set at that time once the caller's code has run. */
     private void cameraChanged() {
         mapView.requestLayout();
-        if (onMapCameraChangeListener != null) {
+        OnMapCameraChangeListener listener = onMapCameraChangeListener;
+        if (listener != null) {
             CameraPosition position = new CameraPosition(center, zoom);
-            onMapCameraChangeListener.onCameraChange(position);
-            onMapCameraChangeListener.onCameraChangeFinish(position);
+            mapView.post(() -> {
+                listener.onCameraChange(position);
+                listener.onCameraChangeFinish(position);
+            });
         }
     }
 
