@@ -171,7 +171,7 @@ public class HouseUtils {
             case 2:
                 statu.setText("正在登记");
                 time.setText("登记:");
-                int dayTow = 0;
+                int dayTow = -1;
 
                 if(house.getRegisterStartTime()!=null&&!TextUtils.isEmpty(house.getRegisterStartTime())&&
                         house.getRegisterEndTime()!=null&&!TextUtils.isEmpty(house.getRegisterEndTime())){
@@ -186,26 +186,25 @@ public class HouseUtils {
                     value.setText("待定");
                 }
 
-                // The value is differentDays minus one, so a future end is always at least 1 and a
-                // past end is -2, which hides the badge. A parse failure leaves it at 0 and the
-                // badge stays hidden.
+                // The value is differentDays minus two, the whole days left: an end less than a day
+                // ahead is 0 ("今天结束") and a past end is -3, which hides the badge. A parse
+                // failure leaves it at -1 and the badge stays hidden.
                 if(house.getRegisterEndTime()!=null&&!TextUtils.isEmpty(house.getRegisterEndTime())){
                     try {
                         date1 = sdf1.parse(house.getRegisterEndTime());
                         dayTow = differentDays(new Date(), date1);
-                        dayTow--;
+                        dayTow -= 2;
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
                     day.setTextColor(context.getResources().getColor(R.color.res_blue_97));
-                    if (dayTow > 0) {
+                    if (dayTow >= 0) {
                         String string = "<font size=\"5\" face=\"verdana\" color=\"#0097FF\">#还有</font>" +
                                 "<font size=\"10\" face=\"verdana\" color=\"#0097FF\">" + dayTow +
                                 "</font><font size=\"5\" face=\"verdana\" color=\"#0097FF\">天结束#</font>";
                         day.setText(Html.fromHtml(string));
                         day.setVisibility(View.VISIBLE);
-                        // These plain texts replace the HTML text set just above, so a value of 1
-                        // shows "明天结束".
+                        // These plain texts replace the HTML text set just above for 0 and 1.
                         if (dayTow == 0) {
                             day.setText("#今天结束#");
                         } else if (dayTow == 1) {

@@ -499,7 +499,7 @@ public class HouseDetilsModel implements Serializable {
      * This is a non-static inner class, so each instance needs an enclosing HouseDetilsModel. It
      * cannot be created with a plain new ActivityInfo() outside this class.
      */
-    public class ActivityInfo {
+    public class ActivityInfo implements Serializable {
         private String ActivityName;
         private String ActivityUrl;
         private int Status;

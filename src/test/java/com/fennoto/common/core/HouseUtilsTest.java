@@ -39,4 +39,18 @@ public class HouseUtilsTest {
         assertEquals("#6天后登记#", day.getText().toString());
         assertEquals(Color.parseColor("#00B863"), day.getCurrentTextColor());
     }
+
+    @Test
+    public void registeringRowSaysTodayForAnEndWithinTheDay() {
+        Context context = RuntimeEnvironment.getApplication();
+        HouseModel house = new HouseModel();
+        house.setRegisterStartTime("2020-01-01 09:00:00");
+        house.setRegisterEndTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 3 * 3600000L)));
+        TextView status = new TextView(context), time = new TextView(context), value = new TextView(context), day = new TextView(context);
+
+        HouseUtils.getInstance().setViewStatu(status, time, value, day, context, 2, house);
+
+        assertEquals(View.VISIBLE, day.getVisibility());
+        assertEquals("#今天结束#", day.getText().toString());
+    }
 }

@@ -131,7 +131,7 @@ public class WebviewAct extends BaseFluxActivity<WebStore, WebAction> {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         wbContent.setWebChromeClient(new WebChromeClient());
@@ -151,7 +151,7 @@ public class WebviewAct extends BaseFluxActivity<WebStore, WebAction> {
                     if ("购房意向登记".equals(mTitle)) {
                         finish();
                     } else {
-                        if (wbContent.getUrl().contains(murl)) {
+                        if (wbContent.getUrl() == null || wbContent.getUrl().contains(murl)) {
                         wbContent.stopLoading();
                         finish();
                     } else {
@@ -248,6 +248,7 @@ public class WebviewAct extends BaseFluxActivity<WebStore, WebAction> {
         super.onDestroy();
         if (wbContent != null) {
             wbContent.stopLoading();
+            wbContent.destroy();
         }
     }
 
@@ -265,7 +266,7 @@ public class WebviewAct extends BaseFluxActivity<WebStore, WebAction> {
                     if ("购房意向登记".equals(mTitle)) {
                         finish();
                     } else {
-                        if (wbContent.getUrl().contains(murl)) {
+                        if (wbContent.getUrl() == null || wbContent.getUrl().contains(murl)) {
                         wbContent.stopLoading();
                         finish();
                     } else {

@@ -60,6 +60,7 @@ public class WebviewActTest extends AppTest {
 
         assertEquals(start, shadow.getLastLoadedUrl());
         assertEquals("Bearer " + TokenManager.getInstance().getToken(), shadow.getLastAdditionalHttpHeaders().get("Authorization"));
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, page(web).getSettings().getMixedContentMode());
         assertTrue(Host.waitFor(() -> signedUpFor("运河天地暖冬市集")));
         shadow.getWebChromeClient().onReceivedTitle(page(web), "运河天地暖冬市集");
         assertEquals("运河天地暖冬市集", title(web));
