@@ -65,10 +65,9 @@ public class HouseActivityListAct extends BaseFluxActivity<HouseStore, HouseActi
             cPageNo = pageNo;
             getData();
         });
-        // Load more moves pageNo on by one before the request is sent.
+        // Load more asks for the page after pageNo; pageNo moves on only when that page arrives.
         smartRefresh.setOnLoadmoreListener((refreshlayout) -> {
-            pageNo++;
-            cPageNo = pageNo;
+            cPageNo = pageNo + 1;
             getData();
         });
         // Starts the first load as soon as the listeners are set, so the refresh state is already
@@ -129,9 +128,9 @@ public class HouseActivityListAct extends BaseFluxActivity<HouseStore, HouseActi
             if ("home_activity".equals(event.url)) {
                 pageNo = cPageNo;
                 List list = (List) event.data;
-                // Whether the adapter list is replaced or appended depends on the refresh state at
-                // the moment the result arrives.
-                if (smartRefresh.isRefreshing()) {
+                // Page 1 replaces the adapter list, also when the error view's reload asked for it
+                // with no refresh running; a later page is appended.
+                if (cPageNo == 1) {
                     houseActivityAdapter.replace(list);
                 } else {
                     houseActivityAdapter.add(list);

@@ -150,9 +150,9 @@ public class HouseListAct extends BaseFluxActivity<HouseStore, HouseAction> {
             if ("getHouseList".equals(event.url)) {
                 pageNo = cPageNo;
                 List<HouseModel> list = (List<HouseModel>) event.data;
-                // Data that comes in during a refresh replaces the list; any other result is
-                // appended.
-                if (smartRefresh.isRefreshing()) {
+                // Page 1 replaces the list, also when the error view's reload asked for it with
+                // no refresh running; a later page is appended.
+                if (cPageNo == 1) {
                     houseAdapter.replace(list);
                 } else {
                     houseAdapter.add(list);

@@ -190,15 +190,13 @@ public class YaohaoQueryAct extends BaseFluxActivity<HouseStore, HouseAction> {
 
         smartRefresh.setOnLoadmoreListener(refreshlayout -> {
             if (cpage != 0) {
-                pageNo++;
-                cPageNo = pageNo;
+                cPageNo = pageNo + 1;
                 getData();
             } else {
                 // Load-more reuses the key captured by the last refresh rather than the current
                 // box text, so paging stays on the same query.
                 if (!TextUtils.isEmpty(key)) {
-                    pageNo++;
-                    cPageNo = pageNo;
+                    cPageNo = pageNo + 1;
                     getData();
                 } else {
                     smartRefresh.finishLoadmore();

@@ -13,6 +13,7 @@ import com.fennoto.home.R;
 import com.fennoto.host.AppTest;
 import com.fennoto.host.Host;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.weavey.loading.lib.LoadingLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -56,5 +57,24 @@ public class HouseListActTest extends AppTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.fennoto.houses.ui.act.HouseDetilsAct", opened.getComponent().getClassName());
         assertEquals("p05", opened.getStringExtra("projectId"));
+    }
+
+    @Test
+    public void aReloadAfterAFailedRefreshShowsTheProjectsOnce() {
+        Host.launch().findViewById(R.id.linear_publicity).performClick();
+        Activity list = Host.next();
+        RecyclerView rows = list.findViewById(R.id.recycler_content);
+        SmartRefreshLayout refresh = list.findViewById(R.id.smartRefresh);
+        LoadingLayout loading = list.findViewById(R.id.loadingview);
+        assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 2 && !refresh.isRefreshing()));
+
+        System.setProperty("api.base.url", "http://127.0.0.1:1/");
+        refresh.autoRefresh();
+        assertTrue(Host.waitFor(() -> loading.getStatus() == LoadingLayout.Error));
+        System.setProperty("api.base.url", server.baseUrl());
+        loading.getChildAt(LoadingLayout.Error).performClick();
+
+        assertTrue(Host.waitFor(() -> loading.getStatus() == LoadingLayout.Success));
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 }
