@@ -2,7 +2,6 @@ package com.fennoto.host;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennoto.backend.BackendServer;
-import com.fennoto.home.ui.act.YaohaoQueryAct;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -21,9 +20,9 @@ public abstract class AppTest {
     protected BackendServer server;
 
     /**
-     * Each test runs a new Application in the same process: ARouter, the default event bus and
-     * the lottery screen's static mode, made once per process on a device, start again with it,
-     * and the WeChat profile is the ordinary member's.
+     * Each test runs a new Application in the same process: ARouter and the default event bus,
+     * made once per process on a device, start again with it, and the WeChat profile is the
+     * ordinary member's.
      */
     @Before
     public void start() {
@@ -33,7 +32,6 @@ public abstract class AppTest {
         ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(loader, "com.alibaba.android.arouter.core.Warehouse"), "clear");
         ARouter.init(RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        YaohaoQueryAct.is_my_yaohao = 0;
         System.clearProperty("wechat.profile");
         server = Host.startBackend();
     }

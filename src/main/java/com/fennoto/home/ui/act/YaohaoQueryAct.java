@@ -53,7 +53,7 @@ public class YaohaoQueryAct extends BaseFluxActivity<HouseStore, HouseAction> {
 
 
     @Autowired
-    public static int is_my_yaohao = 0;
+    public int is_my_yaohao = 0;
 
     @Autowired(name = "initKey")
     public String initKey = "";

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.fennoto.common.api.AppApiService;
 import com.fennoto.common.model.req.SubscriptionlotteryModel;
+import com.fennoto.common.utils.route.ArouterUtils;
 import com.fennoto.home.R;
 import com.fennoto.host.AppTest;
 import com.fennoto.host.Host;
@@ -124,5 +125,15 @@ public class YaohaoQueryActTest extends AppTest {
         Host.settle(600);
         assertEquals(11, rows.getAdapter().getItemCount());
         assertEquals("DJ2026121200012", ((TextView) rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.tv_dj_number)).getText().toString());
+    }
+
+    @Test
+    public void theQueryOpenedWithoutAModeAfterMyLotteryIsTheQuery() {
+        Host.launch().findViewById(R.id.tv_yaohao).performClick();
+        assertEquals("我的摇号", ((TextView) Host.next().findViewById(R.id.title_tv)).getText().toString());
+
+        // As the registration statistics' search opens it.
+        ArouterUtils.getInstance().navigationAdd("/Home/YaohaoQueryAct").withString("projectId", "p04").navigation();
+        assertEquals("摇号查询", ((TextView) Host.next().findViewById(R.id.title_tv)).getText().toString());
     }
 }
