@@ -14,8 +14,8 @@ import android.view.WindowManager;
 import com.fennoto.home.R;
 
 /**
- * Result dialog: mType 0 uses the disability layout, any other value uses the qualified one.
- * isShow records the visible state separately from the dialog.
+ * Result dialog: mType, read from the argument "type", 0 uses the disability layout, any other
+ * value uses the qualified one. isShow records the visible state separately from the dialog.
  */
 public class IsQualifiedFmt extends DialogFragment {
     private Context mContext;
@@ -29,6 +29,9 @@ public class IsQualifiedFmt extends DialogFragment {
         // mContext is set in onAttach, so the dialog can only be built after attach.
         Dialog dialog = new Dialog(mContext, R.style.base_FragmentDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type");
+        }
         if (mType == 0) {
             dialog.setContentView(R.layout.home_dialog_disability);
 
@@ -55,6 +58,16 @@ public class IsQualifiedFmt extends DialogFragment {
     public void show(FragmentManager manager, String tag) {
         isShow = true;
         super.show(manager, tag);
+    }
+
+    /**
+     * DialogFragment puts itself in place of the dialog's dismiss listener, so a close by the back
+     * button clears the flag here.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        isShow = false;
     }
 
     @Override
