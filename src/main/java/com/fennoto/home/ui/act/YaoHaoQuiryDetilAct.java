@@ -81,7 +81,7 @@ public class YaoHaoQuiryDetilAct extends BaseFluxActivity<HouseStore, HouseActio
     TextView tvSelectTime1;
     @BindView(R2.id.tv_address1)
     TextView tvAddress1;
-    @BindView(R.id.btn_shoar1)
+    @BindView(R2.id.btn_shoar1)
     Button btnShoar1;
     @BindView(R2.id.relat_content1)
     RelativeLayout relatContent1;

@@ -88,13 +88,14 @@ public class YaoHaoQueryAdapter extends BaseQuickAdapter<YaoHaoModel, YaoHaoQuer
             // read-only result state.
             if (obj.getLotteryNo() != 0) {
                 tvSxNumber.setText(String.valueOf("第" + obj.getLotteryNo() + "号"));
+                tvSxNumber.setTextColor(itemView.getContext().getResources().getColor(R.color.res_black_00));
                 tvSelectTime.setEnabled(false);
                 imgJt.setVisibility(View.VISIBLE);
                 tvSelectTime.setTextColor(itemView.getContext().getResources().getColor(R.color.res_gray_ff8e8f91));
                 tvSelectTime.setText("选房时间：" + HouseUtils.getInstance().setTime(obj.getBuyStartTime()));
             } else {
-                // tvSxNumber's colour is set only in this branch, so a recycled row that later
-                // gets a number keeps this red colour.
+                // The number branch sets its own colour, so a recycled row that later gets a
+                // number does not keep this red.
                 tvSxNumber.setText("暂无数据");
                 tvSxNumber.setTextColor(itemView.getContext().getResources().getColor(R.color.res_red_277));
                 imgJt.setVisibility(View.GONE);

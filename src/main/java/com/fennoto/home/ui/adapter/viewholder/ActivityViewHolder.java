@@ -79,8 +79,9 @@ public class ActivityViewHolder extends RecyclerAdapter.ViewHolder<HouseInfoMode
             adapter.add(object.getDatas());
             recyclerContent.setAdapter(adapter);
 
-            // Removing before adding keeps exactly one copy of the decoration after repeated
-            // binds.
+            // Removing both decorations before adding keeps exactly one copy of this one after
+            // repeated binds, also when the holder last showed the other branch.
+            recyclerContent.removeItemDecoration(houseItemDecoration);
             recyclerContent.removeItemDecoration(spacesItemDecoration1);
             recyclerContent.addItemDecoration(spacesItemDecoration1);
             // This padding is in raw pixels, not dp; the other branch resets it to 0 so recycled
@@ -95,6 +96,7 @@ public class ActivityViewHolder extends RecyclerAdapter.ViewHolder<HouseInfoMode
             HouseAdapter adapter = new HouseAdapter();
             recyclerContent.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
             // Same remove-then-add guard, using the vertical list's decoration.
+            recyclerContent.removeItemDecoration(spacesItemDecoration1);
             recyclerContent.removeItemDecoration(houseItemDecoration);
             recyclerContent.addItemDecoration(houseItemDecoration);
             recyclerContent.setPadding(0, 0, 0, 0);
