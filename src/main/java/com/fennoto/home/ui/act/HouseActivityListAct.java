@@ -123,7 +123,7 @@ public class HouseActivityListAct extends BaseFluxActivity<HouseStore, HouseActi
     protected void updateView(Store.StoreChangeEvent event) {
         super.updateView(event);
         // A 200 event for any url other than "home_activity" changes nothing here, while any
-        // non-200 event only closes the refresh and load-more indicators.
+        // non-200 event closes the refresh and load-more indicators.
         if (event.code == 200) {
             if ("home_activity".equals(event.url)) {
                 pageNo = cPageNo;
@@ -155,6 +155,11 @@ public class HouseActivityListAct extends BaseFluxActivity<HouseStore, HouseActi
                 smartRefresh.finishLoadmore(500);
             }
         } else {
+            // A reload that fails other than for no network leaves the loading page for the error
+            // page, whose tap reloads again.
+            if (loadingview.getStatus() == LoadingLayout.Loading) {
+                loadingview.setStatus(LoadingLayout.Error);
+            }
             smartRefresh.finishRefresh(500);
             smartRefresh.finishLoadmore(500);
         }

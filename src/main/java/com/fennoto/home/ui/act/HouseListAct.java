@@ -124,9 +124,9 @@ public class HouseListAct extends BaseFluxActivity<HouseStore, HouseAction> {
 
     @Override
     public void onError(int code, String url, String message) {
-        // The no-network page is shown only while a refresh is running; otherwise the error goes
-        // to the base class.
-        if (code == 1005 && smartRefresh.isRefreshing()) {
+        // The no-network page is shown only while a refresh or reload is running; otherwise the
+        // error goes to the base class.
+        if (code == 1005 && (smartRefresh.isRefreshing() || loadingview.getStatus() == LoadingLayout.Loading)) {
             loadingview.setStatus(LoadingLayout.No_Network);
             return;
         }
@@ -166,9 +166,9 @@ public class HouseListAct extends BaseFluxActivity<HouseStore, HouseAction> {
             // The refresh is closed after 500 ms for every 200 event, whatever its url.
             smartRefresh.finishRefresh(500);
         } else {
-            // The error page is shown only if the failure comes during a refresh, so content
-            // already on screen stays visible.
-            if (smartRefresh.isRefreshing()) {
+            // The error page is shown only if the failure comes during a refresh or reload, so
+            // content already on screen stays visible.
+            if (smartRefresh.isRefreshing() || loadingview.getStatus() == LoadingLayout.Loading) {
                 loadingview.setStatus(LoadingLayout.Error);
             }
             smartRefresh.finishRefresh(500);

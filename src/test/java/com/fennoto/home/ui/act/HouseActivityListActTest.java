@@ -84,8 +84,11 @@ public class HouseActivityListActTest extends AppTest {
         rows.scrollToPosition(0);
         refresh.autoRefresh();
         assertTrue(Host.waitFor(() -> loading.getStatus() == LoadingLayout.No_Network));
-        System.setProperty("api.base.url", server.baseUrl());
+        System.setProperty("api.base.url", "http://127.0.0.1:1/");
         loading.getChildAt(LoadingLayout.No_Network).performClick();
+        assertTrue(Host.waitFor(() -> loading.getStatus() == LoadingLayout.Error));
+        System.setProperty("api.base.url", server.baseUrl());
+        loading.getChildAt(LoadingLayout.Error).performClick();
         assertTrue(Host.waitFor(() -> loading.getStatus() == LoadingLayout.Success));
         assertEquals(10, rows.getAdapter().getItemCount());
     }

@@ -71,6 +71,8 @@ public class HouseListActTest extends AppTest {
         System.setProperty("api.base.url", "http://127.0.0.1:1/");
         refresh.autoRefresh();
         assertTrue(Host.waitFor(() -> loading.getStatus() == LoadingLayout.Error));
+        loading.getChildAt(LoadingLayout.Error).performClick();
+        assertTrue(Host.waitFor(() -> loading.getStatus() == LoadingLayout.Error));
         System.setProperty("api.base.url", server.baseUrl());
         loading.getChildAt(LoadingLayout.Error).performClick();
 
