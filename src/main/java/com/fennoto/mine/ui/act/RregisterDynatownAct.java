@@ -379,9 +379,9 @@ public class RregisterDynatownAct extends BaseFluxActivity<MineStore, MineAction
         hideLoading();
         if (event.code == 200) {
 
-            // Reacts to the "getSubscriptionlottery" event as the register result; it stores the
-            // returned status as the user type and broadcasts LoginEvent so other screens refresh.
-            if ("getSubscriptionlottery".equals(event.url)) {
+            // The register result: it stores the returned status as the user type and broadcasts
+            // LoginEvent so other screens refresh.
+            if ("getRegisterDy".equals(event.url)) {
                 RegisterModel registerModel = (RegisterModel) event.data;
                 TokenManager.getInstance().getUserInfoModel().setUserType(
                         registerModel.getStatus());

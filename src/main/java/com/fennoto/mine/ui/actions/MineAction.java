@@ -109,10 +109,8 @@ public class MineAction extends ActionsCreator {
         // The loading view is shown here before the request starts, so whatever handles the result
         // must hide it.
         mView.showLoading();
-        // The result is sent under the tag "getSubscriptionlottery", not a tag derived from this
-        // method's name.
         reqDate(ServiceManager.create(AppApiService.class).getRegisterDy(model),
-                activity, true, "getSubscriptionlottery");
+                activity, true, "getRegisterDy");
     }
     /**
      * 获取楼盘信息

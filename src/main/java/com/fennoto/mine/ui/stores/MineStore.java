@@ -36,13 +36,9 @@ public class MineStore extends Store {
     public void getSubscriptionlottery(HashMap<String, Object> param) {
         emitStoreChange("getSubscriptionlottery", param);
     }
-    /**
-     * Bound to the same action as getSubscriptionlottery and emitting the same type, so one
-     * dispatched action reaches both handlers and listeners get two identical changes.
-     */
-    @BindAction("getSubscriptionlottery")
+    @BindAction("getRegisterDy")
     public void getRegisterDy(HashMap<String, Object> param) {
-        emitStoreChange("getSubscriptionlottery", param);
+        emitStoreChange("getRegisterDy", param);
     }
 
     @BindAction("getBuildingSearch")

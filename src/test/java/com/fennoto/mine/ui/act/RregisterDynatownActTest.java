@@ -75,6 +75,7 @@ public class RregisterDynatownActTest extends AppTest {
         pick(act, R.id.img_photo, "photo2.png");
 
         assertEquals("注册成功,请等待后台审核!", submitAndWait(act));
+        assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(act.isFinishing());
         assertEquals(0, TokenManager.getInstance().getUserInfoModel().getUserType());
 
