@@ -50,8 +50,8 @@ public class MyDynatownAct extends BaseFluxActivity<MineStore, MineAction> {
     String              buildingId;
     private int         pageNo         = 1;
     /**
-     * cPageNo is the page being requested; pageNo follows it once a response arrives. Load-more
-     * bumps both together, so on failure pageNo stays advanced.
+     * cPageNo is the page being requested; pageNo follows it once a response arrives, so a failed
+     * load-more asks for the same page again.
      */
     private int         cPageNo        = 1;
     MyDynatownAdapter   myDynatownAdapter;
@@ -101,8 +101,7 @@ public class MyDynatownAct extends BaseFluxActivity<MineStore, MineAction> {
             getData();
         });
         smartRef.setOnLoadmoreListener(refreshLayout -> {
-            pageNo++;
-            cPageNo = pageNo;
+            cPageNo = pageNo + 1;
             getData();
         });
         // autoRefresh fires the refresh listener, which loads page 1.
@@ -186,22 +185,21 @@ public class MyDynatownAct extends BaseFluxActivity<MineStore, MineAction> {
         super.updateView(changeEvent);
         if (changeEvent.code == 200) {
             if ( "member_realtyconsultant_list".equals(changeEvent.url) || "realtyConsultant".equals(changeEvent.url)) {
-                List<DynatownModel> dynatownModels = (List<DynatownModel>) changeEvent.data;
+                // A null list is taken as an empty page.
+                List<DynatownModel> dynatownModels = changeEvent.data == null ? new ArrayList<>() : (List<DynatownModel>) changeEvent.data;
                 pageNo = cPageNo;
-                // A refresh replaces the list and a load-more appends to it, told apart by whether
-                // the refresh header is active.
-                if (smartRef.isRefreshing()) {
+                // Page 1 (a refresh or a reload) replaces the list and a load-more appends to it.
+                if (cPageNo == 1) {
                     myDynatownAdapter.replaceData(dynatownModels);
                 } else {
                     myDynatownAdapter.addData(dynatownModels);
                 }
-                if (dynatownModels == null || dynatownModels.size() == 0) {
+                // Empty only when no consultant is listed at all, not when a load-more page is.
+                if (myDynatownAdapter.getData().size() == 0) {
                     loadingContent.setStatus(LoadingLayout.Empty);
                 } else {
                     loadingContent.setStatus(LoadingLayout.Success);
                 }
-                // dynatownModels is dereferenced here even when the null check above chose the
-                // Empty state.
                 if (dynatownModels.size() < 10) {
                     smartRef.setEnableLoadmore(false);
                 } else {

@@ -53,9 +53,8 @@ public class MySignUpListAct extends BaseFluxActivity<MineStore, MineAction> {
             getData();
         });
         smartRef.setOnLoadmoreListener(refreshLayout -> {
-            // On failure pageNo stays advanced, since only a success resets it from cPageNo.
-            pageNo++;
-            cPageNo = pageNo;
+            // pageNo advances only when the page arrives, so a failed load-more asks for it again.
+            cPageNo = pageNo + 1;
             getData();
         });
         // Triggers the refresh listener, which loads page 1.
@@ -86,7 +85,8 @@ public class MySignUpListAct extends BaseFluxActivity<MineStore, MineAction> {
         super.updateView(changeEvent);
         if (changeEvent.code == 200) {
             if ("getRegistrations".equals(changeEvent.url)) {
-                List<MySubModel> userSubscribeModels = (List<MySubModel>) changeEvent.data;
+                // A null list is taken as an empty page.
+                List<MySubModel> userSubscribeModels = changeEvent.data == null ? new ArrayList<>() : (List<MySubModel>) changeEvent.data;
                 pageNo = cPageNo;
                 // Refreshing replaces the list and anything else appends to it.
                 if (smartRef.isRefreshing()) {
@@ -94,8 +94,7 @@ public class MySignUpListAct extends BaseFluxActivity<MineStore, MineAction> {
                 } else {
                     mySubListAdapter.addData(userSubscribeModels);
                 }
-                // Fewer than 10 items means the last page, so load-more is turned off. The list is
-                // assumed non-null.
+                // Fewer than 10 items means the last page, so load-more is turned off.
                 if (userSubscribeModels.size() < 10) {
                     smartRef.setEnableLoadmore(false);
                 } else {

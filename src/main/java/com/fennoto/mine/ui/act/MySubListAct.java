@@ -113,8 +113,7 @@ public class MySubListAct extends BaseFluxActivity<MineStore, MineAction> {
             getData();
         });
         smartRef.setOnLoadmoreListener(refreshLayout -> {
-            pageNo = pageNo + 1;
-            cPageNo = pageNo;
+            cPageNo = pageNo + 1;
             getData();
         });
         // Triggers the first page load; it must follow the listener setup or the refresh callback
@@ -167,32 +166,28 @@ public class MySubListAct extends BaseFluxActivity<MineStore, MineAction> {
 
         if (event.code == 200) {
             if ("getSubscriptionrecords".equals(event.url)) {
-                List<MySubModel> listData = (List<MySubModel>) event.data;
+                // A null list is taken as an empty page.
+                List<MySubModel> listData = event.data == null ? new ArrayList<>() : (List<MySubModel>) event.data;
 
 
                 // The request succeeded, so the requested page becomes the current page.
                 pageNo = cPageNo;
 
-                // isRefreshing tells a first-page load from a load-more; it must be read before
-                // finishRefresh below clears it.
-                if (smartRef.isRefreshing()) {
+                // Page 1 (a refresh or a reload) replaces the list; a load-more appends to it.
+                if (cPageNo == 1) {
                     mySubListAdapter.replaceData(listData);
                 } else {
                     mySubListAdapter.addData(listData);
                 }
 
-                // On a load-more, an empty page also switches to the Empty state, even when
-                // earlier pages are still listed.
-                if (listData == null
-                        || listData.size() == 0) {
+                // Empty only when no subscription is listed at all, not when a load-more page is.
+                if (mySubListAdapter.getData().size() == 0) {
                     loadingContent.setStatus(LoadingLayout.Empty);
                 } else {
                     loadingContent.setStatus(LoadingLayout.Success);
                 }
 
-                // Reads size() with no null check; a null list passes the check above and then
-                // fails here. A page shorter than 10 items is the last page, e.g. 7 items turns
-                // load-more off.
+                // A page shorter than 10 items is the last page, e.g. 7 items turns load-more off.
                 if (listData.size() < 10) {
                     smartRef.setEnableLoadmore(false);
                 } else {

@@ -16,6 +16,8 @@ import android.view.View;
 import com.fennoto.host.AppTest;
 import com.fennoto.host.Host;
 import com.fennoto.mine.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.weavey.loading.lib.LoadingLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -58,5 +60,26 @@ public class MyDynatownActTest extends AppTest {
 
         row.performClick();
         assertEquals("c02", started().getStringExtra("id"));
+    }
+
+    @Test
+    public void aReloadAfterAFailedRefreshListsEachConsultantOnce() {
+        Activity main = Host.login(Host.ORDINARY);
+        main.findViewById(R.id.rb_mine).performClick();
+        Host.settle(300);
+        main.findViewById(R.id.tv_my_dynatown).performClick();
+        Activity list = Host.next();
+        RecyclerView rows = list.findViewById(R.id.recycler_content);
+        LoadingLayout loading = list.findViewById(R.id.loading_content);
+        assertTrue(Host.waitFor(() -> rows.getChildCount() == 2));
+
+        System.setProperty("api.base.url", "http://127.0.0.1:1/");
+        ((SmartRefreshLayout) list.findViewById(R.id.smart_ref)).autoRefresh();
+        assertTrue(Host.waitFor(() -> loading.getStatus() == LoadingLayout.Error));
+        System.setProperty("api.base.url", server.baseUrl());
+        loading.getChildAt(LoadingLayout.Error).performClick();
+
+        assertTrue(Host.waitFor(() -> loading.getStatus() == LoadingLayout.Success));
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 }

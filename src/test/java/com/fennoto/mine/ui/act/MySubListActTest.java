@@ -47,15 +47,67 @@ public class MySubListActTest extends AppTest {
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
     }
 
+    private static void subscribe(String projectId) {
+        SubscriptionProjectModel model = new SubscriptionProjectModel();
+        model.setSubscriptionType(2);
+        model.setProjectId(projectId);
+        model.setPhoneNumber("13800000001");
+        ServiceManager.create(AppApiService.class).projectSubscription(model).blockingFirst();
+    }
+
+    @Test
+    public void aReloadAfterAFailedRefreshListsTheSubscriptionOnce() {
+        Activity list = subscriptions(Host.login(Host.ORDINARY));
+        RecyclerView rows = list.findViewById(R.id.recycler_content);
+        LoadingLayout loading = list.findViewById(R.id.loading_content);
+        assertTrue(Host.waitFor(() -> rows.getChildCount() == 1));
+
+        System.setProperty("api.base.url", "http://127.0.0.1:1/");
+        ((SmartRefreshLayout) list.findViewById(R.id.smart_ref)).autoRefresh();
+        assertTrue(Host.waitFor(() -> loading.getStatus() == LoadingLayout.Error));
+        System.setProperty("api.base.url", server.baseUrl());
+        loading.getChildAt(LoadingLayout.Error).performClick();
+
+        assertTrue(Host.waitFor(() -> loading.getStatus() == LoadingLayout.Success));
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEmptyLastPageKeepsTheListAndAFailedLoadMoreAsksForItsPageAgain() {
+        Activity main = Host.login(Host.ORDINARY);
+        for (int i = 1; i <= 9; i++) {
+            subscribe(String.format("p%02d", i));
+        }
+        Activity list = subscriptions(main);
+        RecyclerView rows = list.findViewById(R.id.recycler_content);
+        SmartRefreshLayout refresh = list.findViewById(R.id.smart_ref);
+        LoadingLayout loading = list.findViewById(R.id.loading_content);
+        assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 10 && !refresh.isRefreshing()));
+        rows.scrollToPosition(9);
+        Host.settle(1000);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertEquals(LoadingLayout.Success, loading.getStatus());
+
+        subscribe("p10");
+        rows.scrollToPosition(0);
+        refresh.autoRefresh();
+        Host.settle(1000);
+        System.setProperty("api.base.url", "http://127.0.0.1:1/");
+        rows.scrollToPosition(9);
+        Host.settle(1000);
+        System.setProperty("api.base.url", server.baseUrl());
+        rows.scrollToPosition(0);
+        Host.settle(300);
+        rows.scrollToPosition(9);
+        assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 11));
+        assertEquals(LoadingLayout.Success, loading.getStatus());
+    }
+
     @Test
     public void loadsTheNextPageAtTheEndAndStopsAfterTheLast() {
         Activity main = Host.login(Host.ORDINARY);
         for (int i = 1; i <= 11; i++) {
-            SubscriptionProjectModel model = new SubscriptionProjectModel();
-            model.setSubscriptionType(2);
-            model.setProjectId(String.format("p%02d", i));
-            model.setPhoneNumber("13800000001");
-            ServiceManager.create(AppApiService.class).projectSubscription(model).blockingFirst();
+            subscribe(String.format("p%02d", i));
         }
         Activity list = subscriptions(main);
         RecyclerView rows = list.findViewById(R.id.recycler_content);
