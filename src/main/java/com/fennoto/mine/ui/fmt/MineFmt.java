@@ -313,11 +313,14 @@ public class MineFmt extends BaseFluxFragment<MineStore, MineAction> {
                 linearHc.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        DataCleanManager.clearAllCache(getContext());
-                        showToast("清理完成！");
-                        // Recomputes the label after clearing, so it shows whatever size is left
-                        // rather than an assumed zero.
-                        updateClear();
+                        // A fragment the user left during the delay has no context to clear with.
+                        if (getContext() != null) {
+                            DataCleanManager.clearAllCache(getContext());
+                            showToast("清理完成！");
+                            // Recomputes the label after clearing, so it shows whatever size is left
+                            // rather than an assumed zero.
+                            updateClear();
+                        }
                         hideLoading();
                     }
                 }, 3000);
