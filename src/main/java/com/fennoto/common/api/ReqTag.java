@@ -11,11 +11,7 @@ public class ReqTag {
     public static final String REQ_TAG_CHANGE_DY_INFO = "getChangeDyInfo";
     public static final String REQ_TAG_GET_BUSINESSCITIES = "getBusinesscities";
     public static final String REQ_TAG_GET_DYNATOWN_DETILS = "getDynatownDetils";
-    /**
-     * This holds the same value as REQ_TAG_GET_SUBSCRIPTIONLOTTERY, so a handler cannot tell the
-     * two apart by tag.
-     */
-    public static final String REQ_TAG_GETREGISTER_DY = "getSubscriptionlottery";
+    public static final String REQ_TAG_GETREGISTER_DY = "getRegisterDy";
     public static final String REQ_TAG_GET_ATIVITYTOP = "getAtivityTop";
     public static final String REQ_TAG_GET_ACTIVITY_RECORD = "getActivityRecord";
     public static final String REQ_TAG_UPDATA_FILE = "updataFile";
