@@ -66,6 +66,8 @@ public class HouseMapFindAct extends BaseFluxActivity<HouseStore, HouseAction> i
     LatLng latLng;
 
     private TencentLocationManager mLocationManager;
+    /** Set by the first good location update, the only one that centres the map. */
+    private boolean located;
 
     /**
      * The keys "lat" and "lon" must match the fields read on injection.
@@ -204,8 +206,8 @@ public class HouseMapFindAct extends BaseFluxActivity<HouseStore, HouseAction> i
     }
 
     /**
-     * Re-centres on lat/lon at zoom 13 and installs the camera listener. It runs on every location
-     * update and after the listings load, so the camera is reset each time.
+     * Re-centres on lat/lon at zoom 13 and installs the camera listener. It runs on the first good
+     * location update and after the listings load, so the camera is reset each time.
      */
     public void initMap() {
         latLng = new LatLng(lat, lon);
@@ -248,7 +250,9 @@ public class HouseMapFindAct extends BaseFluxActivity<HouseStore, HouseAction> i
 
     @Override
     public void onDestroy() {
-        // Each MapView lifecycle call is forwarded before the matching super call.
+        // Each MapView lifecycle call is forwarded before the matching super call. Location updates
+        // end with the screen.
+        mLocationManager.removeUpdates(this);
         mapview.onDestroy();
         super.onDestroy();
     }
@@ -299,7 +303,7 @@ public class HouseMapFindAct extends BaseFluxActivity<HouseStore, HouseAction> i
                 }
                 optionsPickeraddress.setPicker(mDistrictList);
             }
-        } else if ("getRecommend".equals(event.url)) {
+        } else if ("getRecommend".equals(event.url) && event.code == 200) {
             RecommendModel recommendModel = (RecommendModel) event.data;
             mlist = recommendModel.getList();
             if (mlist != null) {
@@ -377,10 +381,11 @@ public class HouseMapFindAct extends BaseFluxActivity<HouseStore, HouseAction> i
                 }
             }
 
-        } else {
+        } else if (mlist != null) {
             linearTs.setVisibility(View.VISIBLE);
-            // This branch reads mlist and mBusinesscities without null checks, so it relies on
-            // both loads having finished before the zoom passes 13.
+            // Without listings (not loaded yet, or their request failed) nothing is drawn. A
+            // district can only be chosen once the cities have loaded, so mBusinesscities is set
+            // whenever district is not 0.
             if (xsStatus == 0 && district == 0) {//全部
                 for (int i = 0; i < mlist.size(); i++) {
                     addMarker(mlist.get(i));
@@ -491,8 +496,13 @@ public class HouseMapFindAct extends BaseFluxActivity<HouseStore, HouseAction> i
 
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
-        // Every update, roughly every 500 ms as requested, overwrites lat/lon and re-centres the
-        // map via initMap.
+        // A failed update (no permission, no signal) has no position and is skipped. The first good
+        // one overwrites lat/lon and centres the map via initMap; later ones leave the user's zoom,
+        // pan and district as they are.
+        if (error != TencentLocation.ERROR_OK || located) {
+            return;
+        }
+        located = true;
         lat = tencentLocation.getLatitude();
         lon = tencentLocation.getLongitude();
 
