@@ -120,8 +120,7 @@ public class HouseSearchAct extends BaseFluxActivity<HouseStore, HouseAction> {
         // response arrives.
         smartRef.setOnLoadmoreListener(refreshlayout -> {
             if(!TextUtils.isEmpty(name)){
-                pageNo = pageNo + 1;
-                cPageNo = pageNo;
+                cPageNo = pageNo + 1;
                 getData();
             }else{
                 smartRef.finishLoadmore();
@@ -137,8 +136,8 @@ public class HouseSearchAct extends BaseFluxActivity<HouseStore, HouseAction> {
                 // the next search action.
                 name = edtSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(name)) {
-                    // The request goes through the refresh listener, so isRefreshing() is true
-                    // when the response arrives and the list is replaced, not appended.
+                    // The request goes through the refresh listener, which asks for page 1, so the
+                    // list is replaced, not appended.
                     smartRef.autoRefresh();
                 }else{
                     showToast("请输入楼盘名称");
@@ -194,9 +193,9 @@ public class HouseSearchAct extends BaseFluxActivity<HouseStore, HouseAction> {
                     // pageNo becomes 3.
                     pageNo = cPageNo;
                     List<HouseModel> houseModels = (List<HouseModel>) changeEvent.data;
-                    // A refresh replaces the list and a load-more appends to it. This depends on
-                    // refresh still being in progress when the data arrives.
-                    if (smartRef.isRefreshing()) {
+                    // Page 1 (a refresh or the error page's reload) replaces the list and a
+                    // load-more appends to it.
+                    if (cPageNo == 1) {
                         houseAdapter.replace(houseModels);
                     } else {
                         houseAdapter.add(houseModels);
@@ -220,9 +219,9 @@ public class HouseSearchAct extends BaseFluxActivity<HouseStore, HouseAction> {
                 }
                 break;
             default:
-                // Only a failed refresh switches to the error page. A failed load-more keeps the
-                // rows already shown.
-                if (smartRef.isRefreshing()) {
+                // Only a failed page 1 (a refresh or the error page's reload) switches to the error
+                // page. A failed load-more keeps the rows already shown.
+                if (cPageNo == 1) {
                     loadingView.setStatus(LoadingLayout.Error);
                 }
                 smartRef.finishRefresh(500);

@@ -248,8 +248,7 @@ public class HousesFmt extends BaseFluxFragment<HouseStore, HouseAction> {
         });
 
         smartRef.setOnLoadmoreListener(refreshLayout -> {
-            pageNo = pageNo + 1;
-            cPageNo = pageNo;
+            cPageNo = pageNo + 1;
             getData();
         });
 

@@ -62,4 +62,44 @@ public class HouseSearchActTest extends AppTest {
         LoadingLayout loading = search.findViewById(R.id.loading_view);
         assertTrue(Host.waitFor(() -> loading.getStatus() == LoadingLayout.Empty));
     }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        searchFromHome("期");
+        SmartRefreshLayout refresh = search.findViewById(R.id.smart_ref);
+        assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 10 && !refresh.isRefreshing()));
+        System.setProperty("api.base.url", "http://offline.invalid/");
+        int toasts = ShadowToast.shownToastCount();
+        list.scrollToPosition(9);
+        assertTrue(Host.waitFor(() -> ShadowToast.shownToastCount() > toasts));
+        Host.settle(600);
+
+        System.setProperty("api.base.url", server.baseUrl());
+        list.scrollToPosition(0);
+        Host.settle(100);
+        list.scrollToPosition(9);
+
+        assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 11));
+    }
+
+    @Test
+    public void reloadAfterAFailedRefreshReplacesTheList() {
+        searchFromHome("期");
+        SmartRefreshLayout refresh = search.findViewById(R.id.smart_ref);
+        assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 10 && !refresh.isRefreshing()));
+        System.setProperty("api.base.url", "http://offline.invalid/");
+        EditText box = search.findViewById(R.id.edt_search);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        LoadingLayout loading = search.findViewById(R.id.loading_view);
+        assertTrue(Host.waitFor(() -> loading.getStatus() == LoadingLayout.Error));
+
+        loading.getChildAt(LoadingLayout.Error).performClick();
+        assertTrue(Host.waitFor(() -> loading.getStatus() == LoadingLayout.Error));
+        System.setProperty("api.base.url", server.baseUrl());
+        loading.getChildAt(LoadingLayout.Error).performClick();
+
+        assertTrue(Host.waitFor(() -> loading.getStatus() == LoadingLayout.Success));
+        Host.settle(200);
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
 }

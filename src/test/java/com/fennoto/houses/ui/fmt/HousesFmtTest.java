@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -71,6 +72,24 @@ public class HousesFmtTest extends AppTest {
         assertTrue(Host.waitFor(() -> list.findViewHolderForAdapterPosition(15) != null));
         list.findViewHolderForAdapterPosition(15).itemView.performClick();
         assertEquals("p14", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("projectId"));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        openTab();
+        assertTrue(shows(10));
+        System.setProperty("api.base.url", "http://offline.invalid/");
+        int toasts = ShadowToast.shownToastCount();
+        list.scrollToPosition(11);
+        assertTrue(Host.waitFor(() -> ShadowToast.shownToastCount() > toasts));
+        Host.settle(600);
+
+        System.setProperty("api.base.url", server.baseUrl());
+        list.scrollToPosition(0);
+        Host.settle(100);
+        list.scrollToPosition(11);
+
+        assertTrue(Host.waitFor(() -> names().size() == 14));
     }
 
     @Test
