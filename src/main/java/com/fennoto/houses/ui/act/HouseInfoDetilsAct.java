@@ -144,9 +144,9 @@ public class HouseInfoDetilsAct extends BaseFluxActivity<HouseStore, HouseAction
             HouseBuildingModel.BuildingPropertyInfoBean buildingPropertyInfoBean = houseBuildingModel.getBuildingPropertyInfo();
             StringUtils.getInstance().setVlue(buildingPropertyInfoBean.getPropertyCompanyName(), tvPropertyManagementCompany);
             // A fee of zero or less counts as missing, so the view gets the empty-value handling
-            // instead of "0㎡/月".
+            // instead of "0元/㎡/月".
             if (buildingPropertyInfoBean.getPropertyFee() > 0) {
-                StringUtils.getInstance().setVlue(buildingPropertyInfoBean.getPropertyFee() + "㎡/月", tvPropertyManagementFee);
+                StringUtils.getInstance().setVlue(buildingPropertyInfoBean.getPropertyFee() + "元/㎡/月", tvPropertyManagementFee);
             } else {
                 StringUtils.getInstance().setVlue(null, tvPropertyManagementFee);
             }

@@ -175,7 +175,7 @@ public class HouseDetilsAdapter extends BaseMultiItemQuickAdapter<HouseInfoModel
 
         /**
          * Recycled views keep state from previous binds. Anything this method does not reset
-         * explicitly, such as card visibility or text colour, can carry over from another item.
+         * explicitly, such as text colour, can carry over from another item.
          */
         protected void onBind(HouseInfoModel item) {
             tvTitle.setText(item.getTitle());
@@ -238,8 +238,12 @@ public class HouseDetilsAdapter extends BaseMultiItemQuickAdapter<HouseInfoModel
                         e.printStackTrace();
                     }
             }
-            // The pre-sale views are hidden by default. Only status 0 shows them again; every
-            // other status leaves them GONE.
+            // The pre-sale views and the cards are hidden by default. The status branches below
+            // show the ones that belong to the row's status.
+            cardViewMeKnow.setVisibility(View.GONE);
+            cardViewSalesPrograms.setVisibility(View.GONE);
+            cardViewRegister.setVisibility(View.GONE);
+            cardViewCallMe.setVisibility(View.GONE);
             tvStatusYjTitle.setVisibility(View.GONE);
             relatStatusYjTitle.setVisibility(View.GONE);
             linearStatusHYj.setVisibility(View.GONE);
@@ -293,8 +297,7 @@ public class HouseDetilsAdapter extends BaseMultiItemQuickAdapter<HouseInfoModel
                 tvStatusRegister.setText( "未知");
                 tvStatusYaohao.setText("未知");
                 tvStatusSelect.setText("未知");
-                // The sales-plan card is shown only when a URL exists. It is never set back to
-                // GONE here, so a recycled view may still show it.
+                // The sales-plan card is shown only when a URL exists.
                 if (mHouseDetilsModel != null && mHouseDetilsModel.getSalesPlanUrl() != null && !TextUtils.isEmpty(mHouseDetilsModel.getSalesPlanUrl())) {
                     cardViewSalesPrograms.setVisibility(View.VISIBLE);
                     cardViewSalesPrograms.setOnClickListener(new View.OnClickListener() {
@@ -420,6 +423,11 @@ public class HouseDetilsAdapter extends BaseMultiItemQuickAdapter<HouseInfoModel
         HouseDetilsViewHolder(BaseViewHolder helper) {
             mHelper = helper;
             ButterKnife.bind(this, mHelper.itemView);
+            // A holder is made on every convert, so the decoration of the previous bind is taken
+            // from the list itself.
+            if (recyclerContent.getItemDecorationCount() > 0) {
+                houseItemDecoration1 = (HouseItemDecoration1) recyclerContent.getItemDecorationAt(0);
+            }
         }
 
         protected void onBind(HouseInfoModel houseDetilsModel1) {
@@ -450,10 +458,8 @@ public class HouseDetilsAdapter extends BaseMultiItemQuickAdapter<HouseInfoModel
                     public void onItemClick(RecyclerAdapter.ViewHolder holder, HouseDetilsModel.ProjectHouseTypeListBean data, int position) {
                         List<String> list = new ArrayList<>();
                         list.add(data.getImageUrl());
-                        // Only the tapped image is put in the list, yet the adapter position is
-                        // passed as the start index. Any position other than 0 points past the
-                        // list's single element.
-                        PreviewPictureAct.show(tvMare.getContext(), list, "楼盘相册", position);
+                        // Only the tapped image is put in the list, so the preview starts at 0.
+                        PreviewPictureAct.show(tvMare.getContext(), list, "楼盘相册", 0);
                     }
 
                     @Override
@@ -481,7 +487,7 @@ public class HouseDetilsAdapter extends BaseMultiItemQuickAdapter<HouseInfoModel
                     public void onItemClick(RecyclerAdapter.ViewHolder holder, String data, int position) {
                         List<String> list = new ArrayList<>();
                         list.add(data);
-                        PreviewPictureAct.show(tvMare.getContext(), list, "楼盘相册", position);
+                        PreviewPictureAct.show(tvMare.getContext(), list, "楼盘相册", 0);
                     }
 
                     @Override

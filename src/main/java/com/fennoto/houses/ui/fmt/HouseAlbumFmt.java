@@ -52,6 +52,8 @@ public class HouseAlbumFmt extends BaseFluxFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Made here, before initData, so the photos from the arguments have an adapter to go to.
+        houseAlbumAdapter = new HouseAlbumAdapter();
         if (getArguments() != null) {
             // The cast relies on newInstance having stored a HouseAlbumModel under this exact key.
             mHouseAlbumModel = (HouseAlbumModel) getArguments().getSerializable("houseAlbumModel");
@@ -64,7 +66,6 @@ public class HouseAlbumFmt extends BaseFluxFragment {
 
         // Two photos per row.
         recyclerContent.setLayoutManager(new GridLayoutManager(mContext,2));
-        houseAlbumAdapter = new HouseAlbumAdapter();
         recyclerContent.setAdapter(houseAlbumAdapter);
     }
 

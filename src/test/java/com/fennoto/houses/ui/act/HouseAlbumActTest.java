@@ -7,10 +7,12 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.fennoto.common.model.HouseAlbumModel;
 import com.fennoto.common.ui.act.PreviewPictureAct;
 import com.fennoto.host.AppTest;
 import com.fennoto.host.Host;
 import com.fennoto.houses.R;
+import com.fennoto.houses.ui.fmt.HouseAlbumFmt;
 
 import org.junit.Test;
 
@@ -49,5 +51,18 @@ public class HouseAlbumActTest extends AppTest {
         assertEquals(1, photos.getCurrentItem());
         shown(photos).performClick();
         assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void theAlbumPageShowsThePhotosOfTheGroupItIsGiven() {
+        HouseAlbumAct.show("b01", 1);
+        HouseAlbumAct album = Host.next();
+        HouseAlbumModel plans = new HouseAlbumModel();
+        plans.setPhotoUrlList(Arrays.asList("files/album-plan1.png", "files/album-plan2.png"));
+        HouseAlbumFmt page = HouseAlbumFmt.newInstance(plans);
+
+        album.getSupportFragmentManager().beginTransaction().add(page, "plans").commitNow();
+
+        assertEquals(2, ((RecyclerView) page.getView().findViewById(R.id.recycler_content)).getAdapter().getItemCount());
     }
 }

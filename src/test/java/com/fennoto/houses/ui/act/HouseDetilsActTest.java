@@ -88,6 +88,14 @@ public class HouseDetilsActTest extends AppTest {
 
         row(row(sections, 1).findViewById(R.id.recycler_content), 0).performClick();
         assertTrue(started().getStringExtra("mImg").contains("album-plan1.png"));
+        row(row(sections, 1).findViewById(R.id.recycler_content), 1).performClick();
+        Intent plan = started();
+        assertTrue(plan.getStringExtra("mImg").contains("album-plan2.png"));
+        assertEquals(0, plan.getIntExtra("cPage", -1));
+        row(row(sections, 2).findViewById(R.id.recycler_content), 1).performClick();
+        Intent room = started();
+        assertTrue(room.getStringExtra("mImg").contains("album-room2.png"));
+        assertEquals(0, room.getIntExtra("cPage", -1));
         row(row(sections, 3).findViewById(R.id.recycler_content), 0).performClick();
         assertEquals("c01", started().getStringExtra("id"));
         detail.findViewById(R.id.tv_house_district).performClick();
@@ -107,6 +115,8 @@ public class HouseDetilsActTest extends AppTest {
     public void aMemberSubscribesToTheOpeningNoticeWithAValidPhoneAndCancelsIt() {
         Host.login(Host.ORDINARY);
         HouseDetilsAct detail = open("p10", 3);
+        View rooms = row(detail.findViewById(R.id.recycler_content), 1);
+        int left = row(rooms.findViewById(R.id.recycler_content), 0).getLeft();
         detail.findViewById(R.id.card_view_me_know).performClick();
         Host.settle(100);
         View dialog = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("DialogFragment")).getDialog().getWindow().getDecorView();
@@ -122,6 +132,9 @@ public class HouseDetilsActTest extends AppTest {
         dialog.findViewById(R.id.tv_submit).performClick();
         assertTrue(Host.waitFor(() -> "#已订阅#".equals(text(detail.getWindow().getDecorView(), R.id.tv_sub_status))));
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
+        Host.settle(100);
+        rooms = row(detail.findViewById(R.id.recycler_content), 1);
+        assertEquals(left, row(rooms.findViewById(R.id.recycler_content), 0).getLeft());
 
         detail.findViewById(R.id.card_view_me_know).performClick();
         Host.settle(100);
