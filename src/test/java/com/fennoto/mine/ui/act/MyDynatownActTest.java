@@ -34,13 +34,16 @@ public class MyDynatownActTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    @Test
-    public void listsTheConsultantsAndCallsCopiesSavesAndOpensOne() {
-        Activity main = Host.login(Host.ORDINARY);
+    private static Activity consultants(Activity main) {
         main.findViewById(R.id.rb_mine).performClick();
         Host.settle(300);
         main.findViewById(R.id.tv_my_dynatown).performClick();
-        Activity list = Host.next();
+        return Host.next();
+    }
+
+    @Test
+    public void listsTheConsultantsAndCallsCopiesSavesAndOpensOne() {
+        Activity list = consultants(Host.login(Host.ORDINARY));
         RecyclerView rows = list.findViewById(R.id.recycler_content);
         assertTrue(Host.waitFor(() -> rows.getChildCount() == 2));
         assertTrue(Host.texts(rows).containsAll(Arrays.asList("陈思远", "西溪云庐", "刘晓峰")));
@@ -64,11 +67,7 @@ public class MyDynatownActTest extends AppTest {
 
     @Test
     public void aReloadAfterAFailedRefreshListsEachConsultantOnce() {
-        Activity main = Host.login(Host.ORDINARY);
-        main.findViewById(R.id.rb_mine).performClick();
-        Host.settle(300);
-        main.findViewById(R.id.tv_my_dynatown).performClick();
-        Activity list = Host.next();
+        Activity list = consultants(Host.login(Host.ORDINARY));
         RecyclerView rows = list.findViewById(R.id.recycler_content);
         LoadingLayout loading = list.findViewById(R.id.loading_content);
         assertTrue(Host.waitFor(() -> rows.getChildCount() == 2));
