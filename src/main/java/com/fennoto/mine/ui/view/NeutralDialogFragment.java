@@ -45,4 +45,10 @@ public class NeutralDialogFragment extends DialogFragment {
         });
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 }
