@@ -60,10 +60,11 @@ public class MySubListActTest extends AppTest {
         Activity list = subscriptions(Host.login(Host.ORDINARY));
         RecyclerView rows = list.findViewById(R.id.recycler_content);
         LoadingLayout loading = list.findViewById(R.id.loading_content);
-        assertTrue(Host.waitFor(() -> rows.getChildCount() == 1));
+        SmartRefreshLayout refresh = list.findViewById(R.id.smart_ref);
+        assertTrue(Host.waitFor(() -> rows.getChildCount() == 1 && !refresh.isRefreshing()));
 
         System.setProperty("api.base.url", "http://127.0.0.1:1/");
-        ((SmartRefreshLayout) list.findViewById(R.id.smart_ref)).autoRefresh();
+        refresh.autoRefresh();
         assertTrue(Host.waitFor(() -> loading.getStatus() == LoadingLayout.Error));
         System.setProperty("api.base.url", server.baseUrl());
         loading.getChildAt(LoadingLayout.Error).performClick();
