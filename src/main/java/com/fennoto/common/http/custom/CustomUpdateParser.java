@@ -1,5 +1,6 @@
 package com.fennoto.common.http.custom;
 
+import com.fennoto.common.core.Constants;
 import com.fennoto.ret.http.bean.AppUapadaModel;
 import com.fennoto.ret.http.retrofit.TokenManager;
 import com.google.gson.Gson;
@@ -16,7 +17,7 @@ public class CustomUpdateParser implements IUpdateParser {
     @Override
     public UpdateEntity parseJson(String json) throws Exception {
         AppUapadaModel model = new Gson().fromJson(json, AppUapadaModel.class);
-        if (model == null || !"200".equals(model.getReturnCode()) || model.getData() == null) {
+        if (model == null || !String.valueOf(Constants.NOT_CODE).equals(model.getReturnCode()) || model.getData() == null) {
             return new UpdateEntity().setHasUpdate(false);
         }
         AppUapadaModel.DataBean data = model.getData();
