@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.HashMap;
 
 /**
- * J4/J33: web pages in the X5 WebView, which here wraps the system WebView (Robolectric's
- * ShadowWebView records what it loads; no page is rendered). J6 opens one from the home tab.
+ * Web pages in the X5 WebView, which here wraps the system WebView (Robolectric's
+ * ShadowWebView records what it loads; no page is rendered). One is opened from the home tab.
  */
 public class WebviewActTest extends AppTest {
 
