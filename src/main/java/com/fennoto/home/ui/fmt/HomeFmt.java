@@ -33,6 +33,7 @@ import com.fennoto.home.ui.actions.HouseAction;
 import com.fennoto.home.ui.adapter.HomeAdapter;
 import com.fennoto.home.ui.stores.HouseStore;
 import com.fennoto.ret.http.api.ServiceManager;
+import com.fennoto.ret.http.exception.ExceptionEngine;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.uuch.adlibrary.AdManager;
 import com.uuch.adlibrary.bean.AdInfo;
@@ -123,9 +124,9 @@ public class HomeFmt extends BaseFluxFragment<HouseStore, HouseAction> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Status 4 is the same value onError and the reload listener test for, so a tag-1005 error
-        // during this first load shows status 3.
-        loadingview.setStatus(4);
+        // Loading is the same status onError and the reload listener test for, so a
+        // NO_NETWORK_ERROR during this first load shows No_Network.
+        loadingview.setStatus(LoadingLayout.Loading);
         houseInfoModels = new ArrayList<>();
         houseInfoModels2 = new ArrayList<>();
         recyclerContent.setLayoutManager(new LinearLayoutManager(mContext));
@@ -238,7 +239,7 @@ public class HomeFmt extends BaseFluxFragment<HouseStore, HouseAction> {
         loadingview.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                loadingview.setStatus(4);
+                loadingview.setStatus(LoadingLayout.Loading);
                 // Switch to the loading status first, then reload after 500 ms.
                 loadingview.postDelayed(new Runnable() {
                     @Override
@@ -253,10 +254,10 @@ public class HomeFmt extends BaseFluxFragment<HouseStore, HouseAction> {
 
     @Override
     public void onError(int tag, String response, String url) {
-        // Tag 1005 during a refresh or the first load shows status 3 and suppresses the base
-        // handling; any other error goes to the base class.
-        if (1005== tag&&(smartRefresh.isRefreshing()||loadingview.getStatus()==4))
-            loadingview.setStatus(3);
+        // NO_NETWORK_ERROR during a refresh or the first load shows No_Network and suppresses the
+        // base handling; any other error goes to the base class.
+        if (ExceptionEngine.NO_NETWORK_ERROR== tag&&(smartRefresh.isRefreshing()||loadingview.getStatus()==LoadingLayout.Loading))
+            loadingview.setStatus(LoadingLayout.No_Network);
         else super.onError(tag, response, url);
 
     }
@@ -279,13 +280,13 @@ public class HomeFmt extends BaseFluxFragment<HouseStore, HouseAction> {
                 houseInfoModels2.clear();
                 houseInfoModels.clear();
                 if (mHosueRecommendModel.getPublicityList() != null && mHosueRecommendModel.getPublicityList().size() > 0) {
-                    houseInfoModels2.add(new HouseInfoModel(R.mipmap.home_icn_public, 1002, "销售公示", 1, mHosueRecommendModel.getPublicityList(), "", ""));
+                    houseInfoModels2.add(new HouseInfoModel(R.mipmap.home_icn_public, HomeAdapter.HOUSE_PUBLICITY, "销售公示", 1, mHosueRecommendModel.getPublicityList(), "", ""));
                 }
                 if (mHosueRecommendModel.getRegisterList() != null && mHosueRecommendModel.getRegisterList().size() > 0) {
-                    houseInfoModels2.add(new HouseInfoModel(R.mipmap.home_icn_register, 1003, "正在登记", 2, mHosueRecommendModel.getRegisterList(), "", ""));
+                    houseInfoModels2.add(new HouseInfoModel(R.mipmap.home_icn_register, HomeAdapter.HOUSE_REGISTER, "正在登记", 2, mHosueRecommendModel.getRegisterList(), "", ""));
                 }
                 if (mHosueRecommendModel.getPreSaleList() != null && mHosueRecommendModel.getPreSaleList().size() > 0) {
-                    houseInfoModels2.add(new HouseInfoModel(R.mipmap.home_icn_presell, 1001, "即将开盘", 0, mHosueRecommendModel.getPreSaleList(), "", ""));
+                    houseInfoModels2.add(new HouseInfoModel(R.mipmap.home_icn_presell, HomeAdapter.HOUSE_PRESELL, "即将开盘", 0, mHosueRecommendModel.getPreSaleList(), "", ""));
                 }
                 if (houseInfoModel != null) houseInfoModels.add(houseInfoModel);
                 houseInfoModels.addAll(houseInfoModels2);
@@ -293,11 +294,11 @@ public class HomeFmt extends BaseFluxFragment<HouseStore, HouseAction> {
             } else if ("home_activity".equals(changeEvent.url)) {
                 // Clears the loading state even when the list is empty; in that case
                 // houseInfoModel keeps its previous value and the adapter is not updated.
-                loadingview.setStatus(0);
+                loadingview.setStatus(LoadingLayout.Success);
                 houseInfoModels.clear();
                 List teGaoList = (List) changeEvent.data;
                 if (teGaoList != null && teGaoList.size() > 0) {
-                    houseInfoModel = new HouseInfoModel(0, 1000, "楼盘活动", -1, teGaoList, "", "");
+                    houseInfoModel = new HouseInfoModel(0, HomeAdapter.HOUSE_ACTIVITY, "楼盘活动", -1, teGaoList, "", "");
                     houseInfoModels.add(houseInfoModel);
                     // Whichever of home_page and home_activity arrives last, the adapter ends up
                     // with the activity section first, followed by the recommendation sections.
@@ -305,7 +306,7 @@ public class HomeFmt extends BaseFluxFragment<HouseStore, HouseAction> {
                     mhomeAdapter.replace(houseInfoModels);
                 }
             } else if ("getBanners".equals(changeEvent.url)) {
-                loadingview.setStatus(0);
+                loadingview.setStatus(LoadingLayout.Success);
                 mBannerModel = (BannerModel) changeEvent.data;
                 banAdv.setImages(mBannerModel.getList()).setImageLoader(new GlideImageLoader());
                 banAdv.setDelayTime(3000);
@@ -341,11 +342,11 @@ public class HomeFmt extends BaseFluxFragment<HouseStore, HouseAction> {
                 // after the first tap.
                 if(quiry!=0)  WebviewAct.show(getActivity(), mUrlModel.getUrl(), "资格查询");}
             } else {
-                // Non-200 result: only a failed home_page moves the layout to status 2, and not
-                // over status 3 set by onError. The refresh spinner always stops.
+                // Non-200 result: only a failed home_page moves the layout to Error, and not over
+                // No_Network set by onError. The refresh spinner always stops.
                 if ("home_page".equals(changeEvent.url)) {
-                    if(loadingview.getStatus()!=3)
-                    loadingview.setStatus(2);
+                    if(loadingview.getStatus()!=LoadingLayout.No_Network)
+                    loadingview.setStatus(LoadingLayout.Error);
                 }
                 smartRefresh.finishRefresh(500);
             }
