@@ -15,6 +15,7 @@ import com.fennoto.home.ui.actions.HouseAction;
 import com.fennoto.home.ui.adapter.HouseActivityListAdapter;
 import com.fennoto.home.ui.stores.HouseStore;
 import com.fennoto.home.view.SpacesItemDecoration;
+import com.fennoto.ret.http.exception.ExceptionEngine;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weavey.loading.lib.LoadingLayout;
 
@@ -93,9 +94,9 @@ public class HouseActivityListAct extends BaseFluxActivity<HouseStore, HouseActi
 
     @Override
     public void onError(int code, String url, String message) {
-        // Code 1005 shows the no-network page in place of the base class handling; every other
-        // code goes to super.
-        if (code == 1005) {
+        // NO_NETWORK_ERROR shows the no-network page in place of the base class handling; every
+        // other code goes to super.
+        if (code == ExceptionEngine.NO_NETWORK_ERROR) {
             loadingview.setStatus(LoadingLayout.No_Network);
         } else {
             super.onError(code, url, message);

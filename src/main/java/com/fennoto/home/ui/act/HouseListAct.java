@@ -20,6 +20,7 @@ import com.fennoto.home.ui.actions.HouseAction;
 import com.fennoto.home.ui.adapter.HouseAdapter;
 import com.fennoto.home.ui.stores.HouseStore;
 import com.fennoto.home.view.HouseItemDecoration;
+import com.fennoto.ret.http.exception.ExceptionEngine;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weavey.loading.lib.LoadingLayout;
 
@@ -126,7 +127,7 @@ public class HouseListAct extends BaseFluxActivity<HouseStore, HouseAction> {
     public void onError(int code, String url, String message) {
         // The no-network page is shown only while a refresh or reload is running; otherwise the
         // error goes to the base class.
-        if (code == 1005 && (smartRefresh.isRefreshing() || loadingview.getStatus() == LoadingLayout.Loading)) {
+        if (code == ExceptionEngine.NO_NETWORK_ERROR && (smartRefresh.isRefreshing() || loadingview.getStatus() == LoadingLayout.Loading)) {
             loadingview.setStatus(LoadingLayout.No_Network);
             return;
         }
