@@ -18,14 +18,15 @@ import com.fennoto.home.R;
 import com.fennoto.home.R2;
 import com.fennoto.home.ui.act.HouseActivityListAct;
 import com.fennoto.home.ui.act.HouseListAct;
+import com.fennoto.home.ui.adapter.HomeAdapter;
 import com.fennoto.home.ui.adapter.HouseActivityAdapter;
 import com.fennoto.home.ui.adapter.HouseAdapter;
 import com.fennoto.home.view.HouseItemDecoration;
 import com.fennoto.home.view.SpacesItemDecoration2;
 
 /**
- * Section row holding a titled nested list: type 1000 shows a horizontal activity strip, every
- * other type shows a vertical house list.
+ * Section row holding a titled nested list: type HomeAdapter.HOUSE_ACTIVITY shows a horizontal
+ * activity strip, every other type shows a vertical house list.
  */
 public class ActivityViewHolder extends RecyclerAdapter.ViewHolder<HouseInfoModel> {
 
@@ -66,7 +67,7 @@ public class ActivityViewHolder extends RecyclerAdapter.ViewHolder<HouseInfoMode
             imgIcn.setVisibility(View.GONE);
         }
 
-        if (object.getHouseType() == 1000) {
+        if (object.getHouseType() == HomeAdapter.HOUSE_ACTIVITY) {
             itemView.setBackgroundResource(R.color.res_white);
             vew1.setVisibility(View.GONE);
 
