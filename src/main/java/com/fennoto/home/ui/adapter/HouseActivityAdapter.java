@@ -49,7 +49,7 @@ public class HouseActivityAdapter extends RecyclerAdapter<ActivityHouseModel> {
         protected void onBind(final ActivityHouseModel data) {
             GlideUtils.getInstance().loadImg(itemView.getContext(), data.getCoverImage(), radiusImg);
             tvDes.setText(data.getName());
-            itemView.setOnClickListener(v -> WebviewAct.show(itemView.getContext(), data.getTargetUrl(), 1, data.getId()));
+            itemView.setOnClickListener(v -> WebviewAct.show(itemView.getContext(), data.getTargetUrl(), WebviewAct.ACTIVITY_TYPE, data.getId()));
         }
     }
 }

@@ -53,7 +53,7 @@ public class HouseActivityListAdapter extends RecyclerAdapter<ActivityHouseModel
         protected void onBind(final ActivityHouseModel data) {
             GlideUtils.getInstance().loadImg(itemView.getContext(), data.getCoverImage(), radiusImg);
             tvDes.setText(data.getName());
-            itemView.setOnClickListener(v -> WebviewAct.show(itemView.getContext(), data.getTargetUrl(), 1, data.getId()));
+            itemView.setOnClickListener(v -> WebviewAct.show(itemView.getContext(), data.getTargetUrl(), WebviewAct.ACTIVITY_TYPE, data.getId()));
             // The end time is appended as given, so a null value shows as the text "null".
             tvTime.setText("截止：" + data.getEndTime());
             // Status 1 and 2 leave join enabled with different images. Any other value, including
