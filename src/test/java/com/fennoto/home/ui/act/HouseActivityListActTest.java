@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J3: the activity section's "more" lists the activities ten a page; a row opens its page.
+ * The activity section's "more" lists the activities ten a page; a row opens its page.
  */
 public class HouseActivityListActTest extends AppTest {
 

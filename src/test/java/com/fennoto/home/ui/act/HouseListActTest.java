@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J2: a stage's projects, from the home tab's four entries and a section's "more".
+ * A stage's projects, from the home tab's four entries and a section's "more".
  */
 public class HouseListActTest extends AppTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * J5: the home title opens the cities; a closed city says so, an open one closes the screen.
+ * The home title opens the cities; a closed city says so, an open one closes the screen.
  */
 public class SelectDistrictActTest extends AppTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * J18: a lottery result's detail, as the server computed it, shared as an image.
+ * A lottery result's detail, as the server computed it, shared as an image.
  */
 public class YaoHaoQuiryDetilActTest extends AppTest {
 

@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * J16 lottery query and J17 my lottery, both reached from the home tab's lottery entry (a search
- * in my lottery opens the query).
+ * Lottery query and my lottery, both reached from the home tab's lottery entry (a search in my
+ * lottery opens the query).
  */
 public class YaohaoQueryActTest extends AppTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 /**
- * J1: the home tab shows what the server computed, and pull-to-refresh loads it again.
+ * The home tab shows what the server computed, and pull-to-refresh loads it again.
  */
 public class HomeFmtTest extends AppTest {
 
