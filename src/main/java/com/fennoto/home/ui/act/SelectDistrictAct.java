@@ -106,7 +106,7 @@ public class SelectDistrictAct extends BaseFluxActivity<HouseStore, HouseAction>
                 List<Businesscitie> businesscities = (List<Businesscitie>) event.data;
                 districtAdapter.replace(businesscities);
                 // The refresh is closed only for a 200 event with this url; any non-200 event
-                // closes it at line 541.
+                // closes it in the else branch below.
                 smartRefresh.finishRefresh(500);
             }
         } else {
