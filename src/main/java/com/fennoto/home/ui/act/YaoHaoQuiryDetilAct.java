@@ -149,7 +149,7 @@ public class YaoHaoQuiryDetilAct extends BaseFluxActivity<HouseStore, HouseActio
     public void setListener() {
         // The click only captures and shares relatContent. The cards need to be filled in by then,
         // or the image shows blank fields.
-        click(btnShoar1).subscribe(v -> show());
+        click(btnShoar1).subscribe(v -> share());
     }
 
     @Override
@@ -285,7 +285,7 @@ public class YaoHaoQuiryDetilAct extends BaseFluxActivity<HouseStore, HouseActio
      * Draws relatContent into a bitmap and opens the share panel, limited to WeChat and WeChat
      * Moments. Results arrive in umShareListener.
      */
-    private void show() {
+    private void share() {
         Bitmap bm =getBitmapFromView(relatContent);
 
         UMImage image = new UMImage(getContext(),bm);
