@@ -210,16 +210,16 @@ public class YaoHaoQuiryDetilAct extends BaseFluxActivity<HouseStore, HouseActio
         // "2020-05-01". A string that does not start with yyyy-MM-dd falls back to the
         // placeholder.
         if (model.getBuyStartTime() != null && !TextUtils.isEmpty(model.getBuyStartTime())) {
-            String price = null;
+            String buyStartDate = null;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             try {
-                price = sdf.format(sdf.parse(model.getBuyStartTime()));
+                buyStartDate = sdf.format(sdf.parse(model.getBuyStartTime()));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
-            if (price != null) {
-                StringUtils.getInstance().setVlue(price, tvSelectTime);
+            if (buyStartDate != null) {
+                StringUtils.getInstance().setVlue(buyStartDate, tvSelectTime);
             }else {
                 StringUtils.getInstance().setVlue("暂无", tvSelectTime);
             }
@@ -256,16 +256,16 @@ public class YaoHaoQuiryDetilAct extends BaseFluxActivity<HouseStore, HouseActio
             StringUtils.getInstance().setVlue("暂无，您的摇号顺序号为", tvYaohaoPeople1);
         }
         if (model.getBuyStartTime() != null && !TextUtils.isEmpty(model.getBuyStartTime())) {
-            String price = null;
+            String buyStartDate = null;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             try {
-                price = sdf.format(sdf.parse(model.getBuyStartTime()));
+                buyStartDate = sdf.format(sdf.parse(model.getBuyStartTime()));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
-            if (price != null) {
-                StringUtils.getInstance().setVlue(price, tvSelectTime1);
+            if (buyStartDate != null) {
+                StringUtils.getInstance().setVlue(buyStartDate, tvSelectTime1);
             }else {
                 StringUtils.getInstance().setVlue("暂无", tvSelectTime1);
             }
