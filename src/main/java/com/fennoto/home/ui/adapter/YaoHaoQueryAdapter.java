@@ -76,23 +76,23 @@ public class YaoHaoQueryAdapter extends BaseQuickAdapter<YaoHaoModel, YaoHaoQuer
          * Every branch sets tvSelectTime's text, colour and enabled state, because recycled rows
          * keep whatever the previous item left behind.
          */
-        protected void onBind(YaoHaoModel obj) {
+        protected void onBind(YaoHaoModel item) {
             // String.valueOf turns a null getter result into the text "null" rather than throwing.
-            tvHosueName.setText(String.valueOf(obj.getProjectName()));
-            tvIdCardNum.setText(String.valueOf(obj.getIDNumber()));
-            tvName.setText(String.valueOf(obj.getName()));
-            tvDjNumber.setText(String.valueOf(obj.getRegistrationNo()));
+            tvHosueName.setText(String.valueOf(item.getProjectName()));
+            tvIdCardNum.setText(String.valueOf(item.getIDNumber()));
+            tvName.setText(String.valueOf(item.getName()));
+            tvDjNumber.setText(String.valueOf(item.getRegistrationNo()));
             tvSelectTime.setVisibility(View.VISIBLE);
 
             // A lottery number of 0 means no result yet; any other value switches the row into the
             // read-only result state.
-            if (obj.getLotteryNo() != 0) {
-                tvSxNumber.setText(String.valueOf("第" + obj.getLotteryNo() + "号"));
+            if (item.getLotteryNo() != 0) {
+                tvSxNumber.setText(String.valueOf("第" + item.getLotteryNo() + "号"));
                 tvSxNumber.setTextColor(itemView.getContext().getResources().getColor(R.color.res_black_00));
                 tvSelectTime.setEnabled(false);
                 imgJt.setVisibility(View.VISIBLE);
                 tvSelectTime.setTextColor(itemView.getContext().getResources().getColor(R.color.res_gray_ff8e8f91));
-                tvSelectTime.setText("选房时间：" + HouseUtils.getInstance().setTime(obj.getBuyStartTime()));
+                tvSelectTime.setText("选房时间：" + HouseUtils.getInstance().setTime(item.getBuyStartTime()));
             } else {
                 // The number branch sets its own colour, so a recycled row that later gets a
                 // number does not keep this red.
@@ -101,7 +101,7 @@ public class YaoHaoQueryAdapter extends BaseQuickAdapter<YaoHaoModel, YaoHaoQuer
                 imgJt.setVisibility(View.GONE);
                 // Both subscription states enable the text so the listener can toggle the
                 // subscription; only the label differs.
-                if (obj.isIsSubscribed()) {//已订阅
+                if (item.isIsSubscribed()) {//已订阅
                     tvSelectTime.setTextColor(itemView.getContext().getResources().getColor(R.color.res_colorAccent));
                     tvSelectTime.setText("取消订阅");
                     tvSelectTime.setEnabled(true);

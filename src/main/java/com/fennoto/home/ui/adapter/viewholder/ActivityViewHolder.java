@@ -54,20 +54,20 @@ public class ActivityViewHolder extends RecyclerAdapter.ViewHolder<HouseInfoMode
     }
 
     @Override
-    protected void onBind(final HouseInfoModel object) {
-        tvClassName.setText(object.getTitle());
+    protected void onBind(final HouseInfoModel model) {
+        tvClassName.setText(model.getTitle());
 
 
         // An icon id of 0 means no icon, so the view is hidden rather than given an empty
         // resource.
-        if (object.getIcn() != 0) {
-            imgIcn.setImageResource(object.getIcn());
+        if (model.getIcn() != 0) {
+            imgIcn.setImageResource(model.getIcn());
             imgIcn.setVisibility(View.VISIBLE);
         } else {
             imgIcn.setVisibility(View.GONE);
         }
 
-        if (object.getHouseType() == HomeAdapter.HOUSE_ACTIVITY) {
+        if (model.getHouseType() == HomeAdapter.HOUSE_ACTIVITY) {
             itemView.setBackgroundResource(R.color.res_white);
             vew1.setVisibility(View.GONE);
 
@@ -77,7 +77,7 @@ public class ActivityViewHolder extends RecyclerAdapter.ViewHolder<HouseInfoMode
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
 
             recyclerContent.setLayoutManager(linearLayoutManager);
-            adapter.add(object.getDatas());
+            adapter.add(model.getDatas());
             recyclerContent.setAdapter(adapter);
 
             // Removing both decorations before adding keeps exactly one copy of this one after
@@ -101,7 +101,7 @@ public class ActivityViewHolder extends RecyclerAdapter.ViewHolder<HouseInfoMode
             recyclerContent.removeItemDecoration(houseItemDecoration);
             recyclerContent.addItemDecoration(houseItemDecoration);
             recyclerContent.setPadding(0, 0, 0, 0);
-            adapter.add(object.getDatas());
+            adapter.add(model.getDatas());
 
             adapter.setListener(new RecyclerAdapter.AdapterListener<HouseModel>() {
                 @Override
@@ -118,7 +118,7 @@ public class ActivityViewHolder extends RecyclerAdapter.ViewHolder<HouseInfoMode
                 }
 
                 @Override
-                public void onAdapterClick(View data, HouseModel cell) {
+                public void onAdapterClick(View v, HouseModel cell) {
 
                 }
             });
@@ -129,8 +129,8 @@ public class ActivityViewHolder extends RecyclerAdapter.ViewHolder<HouseInfoMode
                 public void onClick(View v) {
                     // The status is passed as a string by concatenating it with an empty string.
                     HouseListAct.show(itemView.getContext(),
-                            object.getStatus()
-                                    + "", object.getTitle());
+                            model.getStatus()
+                                    + "", model.getTitle());
                 }
             });
         }
