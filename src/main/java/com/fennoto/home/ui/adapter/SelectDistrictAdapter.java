@@ -17,7 +17,7 @@ public class SelectDistrictAdapter extends RecyclerAdapter<Businesscitie> {
     }
 
     @Override
-    protected ViewHolder onCreateViewHolder(View view, int i) {
+    protected ViewHolder onCreateViewHolder(View view, int viewType) {
         return new SelectDistrictViewHolder(view);
     }
 
