@@ -35,44 +35,44 @@ public class HouseAction extends ActionsCreator {
         reqDate(ServiceManager.create(AppApiService.class).getHouseActivity(parmas), fragment, false, "home_activity");
     }
 
-    public void getHouseActivity(BaseFluxActivity fragment, Map<String, Object> parmas) {
-        reqDate(ServiceManager.create(AppApiService.class).getHouseActivity(parmas), fragment, true, "home_activity");
+    public void getHouseActivity(BaseFluxActivity activity, Map<String, Object> parmas) {
+        reqDate(ServiceManager.create(AppApiService.class).getHouseActivity(parmas), activity, true, "home_activity");
     }
 
-    public void getHouseRegistrations(BaseFluxActivity fragment, Map<String, Object> parmas) {
-        reqDate(ServiceManager.create(AppApiService.class).getHouseRegistrationList(parmas), fragment, true, "get_house_registers");
+    public void getHouseRegistrations(BaseFluxActivity activity, Map<String, Object> parmas) {
+        reqDate(ServiceManager.create(AppApiService.class).getHouseRegistrationList(parmas), activity, true, "get_house_registers");
     }
 
-    public void getHouseList(BaseFluxActivity fragment, String keywork) {
-        reqDate(ServiceManager.create(AppApiService.class).getHouseList(keywork), fragment, true, "getHouseList");
+    public void getHouseList(BaseFluxActivity activity, String keywork) {
+        reqDate(ServiceManager.create(AppApiService.class).getHouseList(keywork), activity, true, "getHouseList");
     }
 
     public void getBanners(BaseFluxFragment fragment, String city) {
         reqDate(ServiceManager.create(AppApiService.class).getBanners(city), fragment, false, "getBanners");
     }
 
-    public void getBusinesscities(BaseFluxActivity fragment) {
-        reqDate(ServiceManager.create(AppApiService.class).getBusinesscities(), fragment, true, "getBusinesscities");
+    public void getBusinesscities(BaseFluxActivity activity) {
+        reqDate(ServiceManager.create(AppApiService.class).getBusinesscities(), activity, true, "getBusinesscities");
     }
 
-    public void getHouseRegistration(BaseFluxActivity fragment, String id) {
-        reqDate(ServiceManager.create(AppApiService.class).getHouseRegistration(id), fragment, true, "getHouseRegistration");
+    public void getHouseRegistration(BaseFluxActivity activity, String id) {
+        reqDate(ServiceManager.create(AppApiService.class).getHouseRegistration(id), activity, true, "getHouseRegistration");
     }
 
     public void getAtivityTop(BaseFluxFragment fragment) {
         reqDate(ServiceManager.create(AppApiService.class).getAtivityTop(), fragment, false, "getAtivityTop");
     }
 
-    public void getSubscriptionlottery(BaseFluxActivity fragment, SubscriptionlotteryModel model) {
+    public void getSubscriptionlottery(BaseFluxActivity activity, SubscriptionlotteryModel model) {
         // The loading indicator is shown before the request starts, so the result path for this
         // tag is expected to hide it again.
         mView.showLoading();
-        reqDate(ServiceManager.create(AppApiService.class).getSubscriptionlottery(model), fragment, true, "getSubscriptionlottery");
+        reqDate(ServiceManager.create(AppApiService.class).getSubscriptionlottery(model), activity, true, "getSubscriptionlottery");
     }
 
-    public void registrationsSub(BaseFluxActivity fragment, Map<String, Object> map) {
+    public void registrationsSub(BaseFluxActivity activity, Map<String, Object> map) {
         mView.showLoading();
-        reqDate(ServiceManager.create(AppApiService.class).registrationsSub(map), fragment, true, "registrationsSub");
+        reqDate(ServiceManager.create(AppApiService.class).registrationsSub(map), activity, true, "registrationsSub");
     }
 
     /**
@@ -88,8 +88,8 @@ public class HouseAction extends ActionsCreator {
     /**
      * Unlike the submit calls above, this one shows no loading indicator before the request.
      */
-    public void cancelSubscription(BaseFluxActivity fragment, String id) {
-        reqDate(ServiceManager.create(AppApiService.class).cancelSubscription(id), fragment, true, "cancelSubscription");
+    public void cancelSubscription(BaseFluxActivity activity, String id) {
+        reqDate(ServiceManager.create(AppApiService.class).cancelSubscription(id), activity, true, "cancelSubscription");
     }
 
 
