@@ -51,10 +51,9 @@ public class HouseListAct extends BaseFluxActivity<HouseStore, HouseAction> {
      * Starts this screen, passing the status filter and the toolbar title as intent extras.
      */
     public static void show(Context context, String status, String title) {
-        Intent intent = new Intent(context, HouseListAct.class)
+        context.startActivity(new Intent(context, HouseListAct.class)
                 .putExtra("status", status)
-                .putExtra("title", title);
-        context.startActivity(intent);
+                .putExtra("title", title));
     }
 
     @Override

@@ -103,8 +103,7 @@ public class SelectDistrictAct extends BaseFluxActivity<HouseStore, HouseAction>
         if (event.code == 200) {
             // The result always replaces the whole list, since there is no paging.
             if ("getBusinesscities".equals(event.url)) {
-                List<Businesscitie> businesscities = (List<Businesscitie>) event.data;
-                districtAdapter.replace(businesscities);
+                districtAdapter.replace((List<Businesscitie>) event.data);
                 // The refresh is closed only for a 200 event with this url; any non-200 event
                 // closes it in the else branch below.
                 smartRefresh.finishRefresh(500);

@@ -286,9 +286,7 @@ public class YaoHaoQuiryDetilAct extends BaseFluxActivity<HouseStore, HouseActio
      * Moments. Results arrive in umShareListener.
      */
     private void share() {
-        Bitmap bm =getBitmapFromView(relatContent);
-
-        UMImage image = new UMImage(getContext(),bm);
+        UMImage image = new UMImage(getContext(),getBitmapFromView(relatContent));
 
          new ShareAction(this)
                  .setDisplayList(SHARE_MEDIA.WEIXIN,SHARE_MEDIA.WEIXIN_CIRCLE)

@@ -74,9 +74,7 @@ public class ActivityViewHolder extends RecyclerAdapter.ViewHolder<HouseInfoMode
             // A new adapter is created on every bind, so a recycled holder never shows the
             // previous section's items.
             HouseActivityAdapter adapter = new HouseActivityAdapter();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
-
-            recyclerContent.setLayoutManager(linearLayoutManager);
+            recyclerContent.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
             adapter.add(model.getDatas());
             recyclerContent.setAdapter(adapter);
 
