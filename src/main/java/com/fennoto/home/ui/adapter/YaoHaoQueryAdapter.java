@@ -87,7 +87,7 @@ public class YaoHaoQueryAdapter extends BaseQuickAdapter<YaoHaoModel, YaoHaoQuer
             // A lottery number of 0 means no result yet; any other value switches the row into the
             // read-only result state.
             if (item.getLotteryNo() != 0) {
-                tvSxNumber.setText(String.valueOf("第" + item.getLotteryNo() + "号"));
+                tvSxNumber.setText("第" + item.getLotteryNo() + "号");
                 tvSxNumber.setTextColor(itemView.getContext().getResources().getColor(R.color.res_black_00));
                 tvSelectTime.setEnabled(false);
                 imgJt.setVisibility(View.VISIBLE);
