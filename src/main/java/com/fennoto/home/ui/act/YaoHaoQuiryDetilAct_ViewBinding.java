@@ -31,8 +31,7 @@ public class YaoHaoQuiryDetilAct_ViewBinding implements Unbinder {
   public YaoHaoQuiryDetilAct_ViewBinding(YaoHaoQuiryDetilAct target, View source) {
     this.target = target;
 
-    // The lookups use com.fennoto.home.R ids, while the annotations use R2 ids. For btnShoar1 the
-    // annotation uses the app R, and the lookup uses the home module R.
+    // The lookups use com.fennoto.home.R ids, while the annotations use R2 ids.
     target.loadingview = Utils.findRequiredViewAsType(source, R.id.loadingview, "field 'loadingview'", LoadingLayout.class);
     target.tvHouseName = Utils.findRequiredViewAsType(source, R.id.tv_house_name, "field 'tvHouseName'", TextView.class);
     target.tvYaohaoPeople = Utils.findRequiredViewAsType(source, R.id.tv_yaohao_people, "field 'tvYaohaoPeople'", TextView.class);
