@@ -18,14 +18,15 @@ import com.fennoto.home.R;
 import com.fennoto.home.R2;
 import com.fennoto.home.ui.act.HouseActivityListAct;
 import com.fennoto.home.ui.act.HouseListAct;
+import com.fennoto.home.ui.adapter.HomeAdapter;
 import com.fennoto.home.ui.adapter.HouseActivityAdapter;
 import com.fennoto.home.ui.adapter.HouseAdapter;
 import com.fennoto.home.view.HouseItemDecoration;
 import com.fennoto.home.view.SpacesItemDecoration2;
 
 /**
- * Section row holding a titled nested list: type 1000 shows a horizontal activity strip, every
- * other type shows a vertical house list.
+ * Section row holding a titled nested list: type HomeAdapter.HOUSE_ACTIVITY shows a horizontal
+ * activity strip, every other type shows a vertical house list.
  */
 public class ActivityViewHolder extends RecyclerAdapter.ViewHolder<HouseInfoModel> {
 
@@ -53,30 +54,28 @@ public class ActivityViewHolder extends RecyclerAdapter.ViewHolder<HouseInfoMode
     }
 
     @Override
-    protected void onBind(final HouseInfoModel object) {
-        tvClassName.setText(object.getTitle());
+    protected void onBind(final HouseInfoModel model) {
+        tvClassName.setText(model.getTitle());
 
 
         // An icon id of 0 means no icon, so the view is hidden rather than given an empty
         // resource.
-        if (object.getIcn() != 0) {
-            imgIcn.setImageResource(object.getIcn());
+        if (model.getIcn() != 0) {
+            imgIcn.setImageResource(model.getIcn());
             imgIcn.setVisibility(View.VISIBLE);
         } else {
             imgIcn.setVisibility(View.GONE);
         }
 
-        if (object.getHouseType() == 1000) {
+        if (model.getHouseType() == HomeAdapter.HOUSE_ACTIVITY) {
             itemView.setBackgroundResource(R.color.res_white);
             vew1.setVisibility(View.GONE);
 
             // A new adapter is created on every bind, so a recycled holder never shows the
             // previous section's items.
             HouseActivityAdapter adapter = new HouseActivityAdapter();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
-
-            recyclerContent.setLayoutManager(linearLayoutManager);
-            adapter.add(object.getDatas());
+            recyclerContent.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+            adapter.add(model.getDatas());
             recyclerContent.setAdapter(adapter);
 
             // Removing both decorations before adding keeps exactly one copy of this one after
@@ -100,7 +99,7 @@ public class ActivityViewHolder extends RecyclerAdapter.ViewHolder<HouseInfoMode
             recyclerContent.removeItemDecoration(houseItemDecoration);
             recyclerContent.addItemDecoration(houseItemDecoration);
             recyclerContent.setPadding(0, 0, 0, 0);
-            adapter.add(object.getDatas());
+            adapter.add(model.getDatas());
 
             adapter.setListener(new RecyclerAdapter.AdapterListener<HouseModel>() {
                 @Override
@@ -117,7 +116,7 @@ public class ActivityViewHolder extends RecyclerAdapter.ViewHolder<HouseInfoMode
                 }
 
                 @Override
-                public void onAdapterClick(View data, HouseModel cell) {
+                public void onAdapterClick(View v, HouseModel cell) {
 
                 }
             });
@@ -128,8 +127,8 @@ public class ActivityViewHolder extends RecyclerAdapter.ViewHolder<HouseInfoMode
                 public void onClick(View v) {
                     // The status is passed as a string by concatenating it with an empty string.
                     HouseListAct.show(itemView.getContext(),
-                            object.getStatus()
-                                    + "", object.getTitle());
+                            model.getStatus()
+                                    + "", model.getTitle());
                 }
             });
         }
