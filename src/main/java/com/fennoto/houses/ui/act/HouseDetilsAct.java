@@ -50,6 +50,7 @@ import com.fennoto.houses.ui.stores.HouseStore;
 import com.fennoto.houses.ui.view.HouseItemDecoration;
 import com.fennoto.houses.ui.view.SpacesItemDecoration;
 import com.fennoto.ret.http.bean.UserInfoModel;
+import com.fennoto.ret.http.exception.ExceptionEngine;
 import com.fennoto.ret.http.retrofit.TokenManager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.umeng.socialize.ShareAction;
@@ -531,9 +532,9 @@ public class HouseDetilsAct extends BaseFluxActivity<HouseStore, HouseAction> {
     @Override
     public void onError(int requestCode, final String msg, String url) {
         switch (requestCode) {
-            // Code 1005 on the detail request switches to the no-network view with a reload
-            // option. Every other error goes to the base handling.
-            case 1005:
+            // A no-network error on the detail request switches to the no-network view with a
+            // reload option. Every other error goes to the base handling.
+            case ExceptionEngine.NO_NETWORK_ERROR:
                 if ("getHouseDetils".equals(url)) {
                     loadingView.setStatus(LoadingLayout.No_Network);
                     return;

@@ -24,6 +24,7 @@ import com.fennoto.houses.R2;
 import com.fennoto.houses.ui.actions.HouseAction;
 import com.fennoto.houses.ui.adapter.HouseAdapter;
 import com.fennoto.houses.ui.stores.HouseStore;
+import com.fennoto.ret.http.exception.ExceptionEngine;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weavey.loading.lib.LoadingLayout;
 
@@ -163,9 +164,9 @@ public class HouseSearchAct extends BaseFluxActivity<HouseStore, HouseAction> {
 
     @Override
     public void onError(int error, String message, String url) {
-        // Error code 1005 shows the no-network page only during a refresh. During load-more, the
+        // A no-network error shows the no-network page only during a refresh. During load-more, the
         // base class handles it instead.
-        if (error == 1005 && smartRef.isRefreshing()) {
+        if (error == ExceptionEngine.NO_NETWORK_ERROR && smartRef.isRefreshing()) {
             loadingView.setStatus(LoadingLayout.No_Network);
         } else {
             super.onError(error, message, url);
