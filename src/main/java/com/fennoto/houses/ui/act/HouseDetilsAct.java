@@ -302,7 +302,7 @@ public class HouseDetilsAct extends BaseFluxActivity<HouseStore, HouseAction> {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        show();
+                        share();
                     }
                 });
         click(btnHouseRegitser)
@@ -669,7 +669,7 @@ public class HouseDetilsAct extends BaseFluxActivity<HouseStore, HouseAction> {
      * Shares a mini-program card to WeChat and Moments. Nothing happens until the detail is
      * loaded.
      */
-    private void show() {
+    private void share() {
 
         if (houseDetilsModel != null) {
             UMImage image = new UMImage(getContext(), "https://cdn.example/" + houseDetilsModel.getCoverImageUrl());
