@@ -20,8 +20,8 @@ import java.util.Arrays;
 import java.util.stream.IntStream;
 
 /**
- * J13: the album opens on the asked tab of the building's photo groups; J34: a photo opens the
- * preview pager on it, and a tap closes the preview.
+ * The album opens on the asked tab of the building's photo groups; a photo opens the preview
+ * pager on it, and a tap closes the preview.
  */
 public class HouseAlbumActTest extends AppTest {
 

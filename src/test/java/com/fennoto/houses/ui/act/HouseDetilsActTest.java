@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J9-J11: a project's detail, its taps, notice subscriptions and share.
+ * A project's detail, its taps, notice subscriptions and share.
  */
 public class HouseDetilsActTest extends AppTest {
 

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J12: the building's facts.
+ * The building's facts.
  */
 public class HouseInfoDetilsActTest extends AppTest {
 

@@ -13,7 +13,7 @@ import com.tencent.tencentmap.mapsdk.map.MapView;
 import org.junit.Test;
 
 /**
- * J14: a project's address opens its place on the map.
+ * A project's address opens its place on the map.
  */
 public class HouseLoctionActTest extends AppTest {
 

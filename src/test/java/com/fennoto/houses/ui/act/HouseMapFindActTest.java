@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 /**
- * J14: the map from the home tab shows the recommended projects coloured by status; the district
+ * The map from the home tab shows the recommended projects coloured by status; the district
  * and status pickers choose which, and a project's marker opens it.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J7: the search screen, opened from the home tab's search box, finds projects by name.
+ * The search screen, opened from the home tab's search box, finds projects by name.
  */
 public class HouseSearchActTest extends AppTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 /**
- * J15: the lottery card of a project awaiting its lottery opens the statistics the server
+ * The lottery card of a project awaiting its lottery opens the statistics the server
  * computed; the search box opens the lottery query for that project.
  */
 public class RegistrationStatusActTest extends AppTest {

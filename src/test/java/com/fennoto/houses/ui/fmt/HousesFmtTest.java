@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * J8: the houses tab lists the projects page by page, filters them and opens them.
+ * The houses tab lists the projects page by page, filters them and opens them.
  */
 public class HousesFmtTest extends AppTest {
 
