@@ -1,6 +1,7 @@
 package com.fennoto.houses.ui.fmt;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -49,7 +50,7 @@ public class SubscriptionlotteryFmt  extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Makes the dialog window background fully transparent, so only the inflated layout's own
         // background shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Inflates into the container without a false attach flag; the views must exist before
         // ButterKnife binds them on the next line.
         View view = inflater.inflate(com.fennoto.houses.R.layout.house_sub, container);
