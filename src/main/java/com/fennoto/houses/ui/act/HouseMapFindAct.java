@@ -436,8 +436,8 @@ public class HouseMapFindAct extends BaseFluxActivity<HouseStore, HouseAction> i
     public void addJHMarker(String name, String houseNum, LatLng latLng) {
 
         View inflate = LayoutInflater.from(this).inflate(R.layout.house_jh_marker, null);
-        TextView tvDistrictName = (TextView) inflate.findViewById(R.id.tv_district_name);
-        TextView tvHouseNum = (TextView) inflate.findViewById(R.id.tv_house_num);
+        TextView tvDistrictName = inflate.findViewById(R.id.tv_district_name);
+        TextView tvHouseNum = inflate.findViewById(R.id.tv_house_num);
         tvHouseNum.setText(houseNum);
         tvDistrictName.setText(name);
 
@@ -453,8 +453,8 @@ public class HouseMapFindAct extends BaseFluxActivity<HouseStore, HouseAction> i
 
         inflate = LayoutInflater.from(this).inflate(R.layout.house_marker, null);
 
-        TextView tvHousename = (TextView) inflate.findViewById(R.id.tv_house_name);
-        ImageView imgArrow = (ImageView) inflate.findViewById(R.id.img_arrow);
+        TextView tvHousename = inflate.findViewById(R.id.tv_house_name);
+        ImageView imgArrow = inflate.findViewById(R.id.img_arrow);
         // States 0 to 5 each get their own colour; any other state keeps the layout's default
         // background.
         if (listBean.getState() == 0) {
