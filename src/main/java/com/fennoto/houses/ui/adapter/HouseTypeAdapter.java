@@ -69,8 +69,7 @@ public class HouseTypeAdapter extends RecyclerAdapter<HouseDetilsModel.ProjectHo
             // Example: average 25000 per m² and area 89 gives 2225000, divided by 10000 gives
             // 222.5, shown as "222.5万/套".
             double money=AveragePrice*projectHouseTypeListBean.getHouseArea();
-            int aa=10000;
-            double total=money/aa;
+            double total=money/10000;
             // new BigDecimal(double) keeps the binary value exactly; rounding to two places
             // half-up then trims float noise before display.
             BigDecimal b = new BigDecimal(total);
