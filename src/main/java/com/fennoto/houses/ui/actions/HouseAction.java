@@ -35,8 +35,8 @@ public class HouseAction extends ActionsCreator {
      * Takes a fragment rather than an activity, so it can be called from fragment screens. The
      * result is tagged "get_house".
      */
-    public void getHouse(BaseFluxFragment activity, Map<String, Object> params) {
-        reqDate(ServiceManager.create(AppApiService.class).getHouse(params), activity, true, "get_house");
+    public void getHouse(BaseFluxFragment fragment, Map<String, Object> params) {
+        reqDate(ServiceManager.create(AppApiService.class).getHouse(params), fragment, true, "get_house");
     }
 
     public void getHouseDetils(BaseFluxActivity activity, String projectId) {
@@ -62,8 +62,8 @@ public class HouseAction extends ActionsCreator {
     /**
      * Fragment-hosted call; the type string is passed to the service as it stands.
      */
-    public void getBanners(BaseFluxFragment activity, String type) {
-        reqDate(ServiceManager.create(AppApiService.class).getBanners(type), activity, true, "getBanners");
+    public void getBanners(BaseFluxFragment fragment, String type) {
+        reqDate(ServiceManager.create(AppApiService.class).getBanners(type), fragment, true, "getBanners");
 
 
     }
@@ -84,8 +84,8 @@ public class HouseAction extends ActionsCreator {
 
     }
 
-    public void getBusinesscities(BaseFluxFragment activity) {
-        reqDate(ServiceManager.create(AppApiService.class).getBusinesscities(), activity, true, "getBusinesscities");
+    public void getBusinesscities(BaseFluxFragment fragment) {
+        reqDate(ServiceManager.create(AppApiService.class).getBusinesscities(), fragment, true, "getBusinesscities");
 
 
     }
