@@ -49,13 +49,13 @@ public class HouseAction extends ActionsCreator {
 
     }
 
-    public void getHousePhotoAlbum(BaseFluxActivity activity, String projectId) {
-        reqDate(ServiceManager.create(AppApiService.class).getHousePhotoAlbum(projectId), activity, true, "getHousePhotoAlbum");
+    public void getHousePhotoAlbum(BaseFluxActivity activity, String buildingId) {
+        reqDate(ServiceManager.create(AppApiService.class).getHousePhotoAlbum(buildingId), activity, true, "getHousePhotoAlbum");
 
     }
 
-    public void realtyConsultantList(BaseFluxActivity activity, String projectId) {
-        reqDate(ServiceManager.create(AppApiService.class).realtyConsultantList(projectId), activity, true, "realtyConsultantList");
+    public void realtyConsultantList(BaseFluxActivity activity, String buildingId) {
+        reqDate(ServiceManager.create(AppApiService.class).realtyConsultantList(buildingId), activity, true, "realtyConsultantList");
 
     }
 
