@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fennoto.base.ui.adapter.RecyclerAdapter;
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.HouseAlbumModel;
 import com.fennoto.common.ui.act.PreviewPictureAct;
@@ -167,8 +168,8 @@ public class HouseAlbumAct extends BaseFluxActivity<HouseStore, HouseAction> {
     @Override
     protected void updateView(Store.StoreChangeEvent event) {
         super.updateView(event);
-        // Events with any other url or a code other than 200 are passed only to the superclass.
-        if (event.code == 200 && "getHousePhotoAlbum".equals(event.url)) {
+        // Events with any other url or a failure code are passed only to the superclass.
+        if (event.code == Constants.NOT_CODE && "getHousePhotoAlbum".equals(event.url)) {
             houseAlbumModels = (List<HouseAlbumModel>) event.data;
             for (int i = 0; i < houseAlbumModels.size(); i++) {
 

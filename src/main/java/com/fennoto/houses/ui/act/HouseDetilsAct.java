@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fennoto.base.commom.AppManager;
 import com.fennoto.base.ui.adapter.RecyclerAdapter;
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.core.HouseUtils;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.HouseDetilsModel;
@@ -560,10 +561,10 @@ public class HouseDetilsAct extends BaseFluxActivity<HouseStore, HouseAction> {
     @Override
     protected void updateView(Store.StoreChangeEvent event) {
         super.updateView(event);
-        if (event.code == 200) {
+        if (event.code == Constants.NOT_CODE) {
 
             if ("getHouseDetils".equals(event.url)) {
-                // A null payload with code 200 shows the empty state, and no follow-up requests
+                // A null payload on success shows the empty state, and no follow-up requests
                 // are made.
                 houseDetilsModel = (HouseDetilsModel) event.data;
                 if (houseDetilsModel != null) {

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.HouseBuildingModel;
 import com.fennoto.common.utils.StringUtils;
@@ -243,9 +244,9 @@ public class HouseInfoDetilsAct extends BaseFluxActivity<HouseStore, HouseAction
     @Override
     protected void updateView(Store.StoreChangeEvent changeEvent) {
         super.updateView(changeEvent);
-        // Only a 200 result for the getHouseInfoDetils request updates the page; other events from
-        // the same store are ignored.
-        if (changeEvent.code == 200 && "getHouseInfoDetils".equals(changeEvent.url)) {
+        // Only a successful result for the getHouseInfoDetils request updates the page; other
+        // events from the same store are ignored.
+        if (changeEvent.code == Constants.NOT_CODE && "getHouseInfoDetils".equals(changeEvent.url)) {
             houseBuildingModel = (HouseBuildingModel) changeEvent.data;
 
             initView(houseBuildingModel);

@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.Businesscitie;
 import com.fennoto.common.model.RecommendModel;
@@ -303,7 +304,7 @@ public class HouseMapFindAct extends BaseFluxActivity<HouseStore, HouseAction> i
                 }
                 optionsPickeraddress.setPicker(mDistrictList);
             }
-        } else if ("getRecommend".equals(event.url) && event.code == 200) {
+        } else if ("getRecommend".equals(event.url) && event.code == Constants.NOT_CODE) {
             RecommendModel recommendModel = (RecommendModel) event.data;
             mlist = recommendModel.getList();
             if (mlist != null) {

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fennoto.base.ui.adapter.RecyclerAdapter;
 import com.fennoto.biyoufang.R;
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.HouseModel;
 import com.fennoto.common.utils.route.ArouterUtils;
@@ -117,8 +118,8 @@ public class HouseSearchAct extends BaseFluxActivity<HouseStore, HouseAction> {
                 showToast("请输入楼盘名称");
             }
         });
-        // Load-more asks for pageNo + 1. pageNo itself is only committed from cPageNo once a 200
-        // response arrives.
+        // Load-more asks for pageNo + 1. pageNo itself is only committed from cPageNo once a
+        // successful response arrives.
         smartRef.setOnLoadmoreListener(refreshlayout -> {
             if(!TextUtils.isEmpty(name)){
                 cPageNo = pageNo + 1;
@@ -187,8 +188,8 @@ public class HouseSearchAct extends BaseFluxActivity<HouseStore, HouseAction> {
     protected void updateView(Store.StoreChangeEvent changeEvent) {
         super.updateView(changeEvent);
         switch (changeEvent.code) {
-            case 200:
-                // Other URLs arriving with code 200 are ignored and leave both spinners running.
+            case Constants.NOT_CODE:
+                // Successful results for other URLs are ignored and leave both spinners running.
                 if ("home_search".equals(changeEvent.url)) {
                     // Commits the requested page only on success. For example, when page 3 loads,
                     // pageNo becomes 3.

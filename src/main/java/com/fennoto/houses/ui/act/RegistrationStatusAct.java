@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.RegistrationStatusModel;
 import com.fennoto.common.utils.StringUtils;
@@ -106,7 +107,7 @@ public class RegistrationStatusAct extends BaseFluxActivity<HouseStore, HouseAct
         super.updateView(changeEvent);
         // Only a successful getRegistrationStatistics event is handled. All other events only
         // reach the base class.
-        if (changeEvent.code == 200 && "getRegistrationStatistics".equals(changeEvent.url)) {
+        if (changeEvent.code == Constants.NOT_CODE && "getRegistrationStatistics".equals(changeEvent.url)) {
             RegistrationStatusModel registrationStatusModel = (RegistrationStatusModel) changeEvent.data;
             // The count fields get a "套" suffix. People counts are shown bare, and probability
             // fields are formatted by setBfbVlue.

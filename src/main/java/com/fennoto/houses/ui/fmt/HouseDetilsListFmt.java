@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.fennoto.base.ui.adapter.RecyclerAdapter;
 import com.fennoto.common.base.BaseFluxFragment;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.HouseModel;
 import com.fennoto.houses.R;
@@ -124,7 +125,7 @@ public class HouseDetilsListFmt extends BaseFluxFragment<HouseStore, HouseAction
         super.updateView(event);
         // Only successful events are handled. Both the nearby and the similar responses replace
         // the whole list rather than appending.
-        if (event.code == 200){
+        if (event.code == Constants.NOT_CODE){
             if ("getNearbyProperty".equals(event.url) || "getSimilarProperty".equals(event.url)){
                 List<HouseModel> mhouseModels = (List<HouseModel>) event.data;
                 houseAdapter.replace(mhouseModels);

@@ -18,6 +18,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.fennoto.common.base.BaseFluxFragment;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.BannerModel;
 import com.fennoto.common.model.Businesscitie;
@@ -439,7 +440,7 @@ public class HousesFmt extends BaseFluxFragment<HouseStore, HouseAction> {
     @Override
     protected void updateView(Store.StoreChangeEvent event) {
         super.updateView(event);
-        if (event.code == 200){
+        if (event.code == Constants.NOT_CODE){
             if ("get_house".equals(event.url)) {
                 pageNo = cPageNo;
                 List<HouseModel> mhouseModels = (List<HouseModel>) event.data;
