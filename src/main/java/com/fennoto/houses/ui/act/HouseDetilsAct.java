@@ -531,8 +531,8 @@ public class HouseDetilsAct extends BaseFluxActivity<HouseStore, HouseAction> {
     }
 
     @Override
-    public void onError(int requestCode, final String msg, String url) {
-        switch (requestCode) {
+    public void onError(int code, final String msg, String url) {
+        switch (code) {
             // A no-network error on the detail request switches to the no-network view with a
             // reload option. Every other error goes to the base handling.
             case ExceptionEngine.NO_NETWORK_ERROR:
@@ -542,7 +542,7 @@ public class HouseDetilsAct extends BaseFluxActivity<HouseStore, HouseAction> {
                 }
                 break;
         }
-        super.onError(requestCode, msg, url);
+        super.onError(code, msg, url);
     }
 
 
