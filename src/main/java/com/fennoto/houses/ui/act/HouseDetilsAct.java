@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fennoto.base.commom.AppManager;
 import com.fennoto.base.ui.adapter.RecyclerAdapter;
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.core.HouseUtils;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.HouseDetilsModel;
@@ -50,6 +51,7 @@ import com.fennoto.houses.ui.stores.HouseStore;
 import com.fennoto.houses.ui.view.HouseItemDecoration;
 import com.fennoto.houses.ui.view.SpacesItemDecoration;
 import com.fennoto.ret.http.bean.UserInfoModel;
+import com.fennoto.ret.http.exception.ExceptionEngine;
 import com.fennoto.ret.http.retrofit.TokenManager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.umeng.socialize.ShareAction;
@@ -301,7 +303,7 @@ public class HouseDetilsAct extends BaseFluxActivity<HouseStore, HouseAction> {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        show();
+                        share();
                     }
                 });
         click(btnHouseRegitser)
@@ -529,18 +531,18 @@ public class HouseDetilsAct extends BaseFluxActivity<HouseStore, HouseAction> {
     }
 
     @Override
-    public void onError(int requestCode, final String msg, String url) {
-        switch (requestCode) {
-            // Code 1005 on the detail request switches to the no-network view with a reload
-            // option. Every other error goes to the base handling.
-            case 1005:
+    public void onError(int code, final String msg, String url) {
+        switch (code) {
+            // A no-network error on the detail request switches to the no-network view with a
+            // reload option. Every other error goes to the base handling.
+            case ExceptionEngine.NO_NETWORK_ERROR:
                 if ("getHouseDetils".equals(url)) {
                     loadingView.setStatus(LoadingLayout.No_Network);
                     return;
                 }
                 break;
         }
-        super.onError(requestCode, msg, url);
+        super.onError(code, msg, url);
     }
 
 
@@ -559,10 +561,10 @@ public class HouseDetilsAct extends BaseFluxActivity<HouseStore, HouseAction> {
     @Override
     protected void updateView(Store.StoreChangeEvent event) {
         super.updateView(event);
-        if (event.code == 200) {
+        if (event.code == Constants.NOT_CODE) {
 
             if ("getHouseDetils".equals(event.url)) {
-                // A null payload with code 200 shows the empty state, and no follow-up requests
+                // A null payload on success shows the empty state, and no follow-up requests
                 // are made.
                 houseDetilsModel = (HouseDetilsModel) event.data;
                 if (houseDetilsModel != null) {
@@ -668,7 +670,7 @@ public class HouseDetilsAct extends BaseFluxActivity<HouseStore, HouseAction> {
      * Shares a mini-program card to WeChat and Moments. Nothing happens until the detail is
      * loaded.
      */
-    private void show() {
+    private void share() {
 
         if (houseDetilsModel != null) {
             UMImage image = new UMImage(getContext(), "https://cdn.example/" + houseDetilsModel.getCoverImageUrl());

@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.Businesscitie;
 import com.fennoto.common.model.RecommendModel;
@@ -303,7 +304,7 @@ public class HouseMapFindAct extends BaseFluxActivity<HouseStore, HouseAction> i
                 }
                 optionsPickeraddress.setPicker(mDistrictList);
             }
-        } else if ("getRecommend".equals(event.url) && event.code == 200) {
+        } else if ("getRecommend".equals(event.url) && event.code == Constants.NOT_CODE) {
             RecommendModel recommendModel = (RecommendModel) event.data;
             mlist = recommendModel.getList();
             if (mlist != null) {
@@ -436,8 +437,8 @@ public class HouseMapFindAct extends BaseFluxActivity<HouseStore, HouseAction> i
     public void addJHMarker(String name, String houseNum, LatLng latLng) {
 
         View inflate = LayoutInflater.from(this).inflate(R.layout.house_jh_marker, null);
-        TextView tvDistrictName = (TextView) inflate.findViewById(R.id.tv_district_name);
-        TextView tvHouseNum = (TextView) inflate.findViewById(R.id.tv_house_num);
+        TextView tvDistrictName = inflate.findViewById(R.id.tv_district_name);
+        TextView tvHouseNum = inflate.findViewById(R.id.tv_house_num);
         tvHouseNum.setText(houseNum);
         tvDistrictName.setText(name);
 
@@ -453,8 +454,8 @@ public class HouseMapFindAct extends BaseFluxActivity<HouseStore, HouseAction> i
 
         inflate = LayoutInflater.from(this).inflate(R.layout.house_marker, null);
 
-        TextView tvHousename = (TextView) inflate.findViewById(R.id.tv_house_name);
-        ImageView imgArrow = (ImageView) inflate.findViewById(R.id.img_arrow);
+        TextView tvHousename = inflate.findViewById(R.id.tv_house_name);
+        ImageView imgArrow = inflate.findViewById(R.id.img_arrow);
         // States 0 to 5 each get their own colour; any other state keeps the layout's default
         // background.
         if (listBean.getState() == 0) {

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fennoto.base.ui.adapter.RecyclerAdapter;
 import com.fennoto.biyoufang.R;
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.HouseModel;
 import com.fennoto.common.utils.route.ArouterUtils;
@@ -24,6 +25,7 @@ import com.fennoto.houses.R2;
 import com.fennoto.houses.ui.actions.HouseAction;
 import com.fennoto.houses.ui.adapter.HouseAdapter;
 import com.fennoto.houses.ui.stores.HouseStore;
+import com.fennoto.ret.http.exception.ExceptionEngine;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weavey.loading.lib.LoadingLayout;
 
@@ -116,8 +118,8 @@ public class HouseSearchAct extends BaseFluxActivity<HouseStore, HouseAction> {
                 showToast("请输入楼盘名称");
             }
         });
-        // Load-more asks for pageNo + 1. pageNo itself is only committed from cPageNo once a 200
-        // response arrives.
+        // Load-more asks for pageNo + 1. pageNo itself is only committed from cPageNo once a
+        // successful response arrives.
         smartRef.setOnLoadmoreListener(refreshlayout -> {
             if(!TextUtils.isEmpty(name)){
                 cPageNo = pageNo + 1;
@@ -163,9 +165,9 @@ public class HouseSearchAct extends BaseFluxActivity<HouseStore, HouseAction> {
 
     @Override
     public void onError(int error, String message, String url) {
-        // Error code 1005 shows the no-network page only during a refresh. During load-more, the
+        // A no-network error shows the no-network page only during a refresh. During load-more, the
         // base class handles it instead.
-        if (error == 1005 && smartRef.isRefreshing()) {
+        if (error == ExceptionEngine.NO_NETWORK_ERROR && smartRef.isRefreshing()) {
             loadingView.setStatus(LoadingLayout.No_Network);
         } else {
             super.onError(error, message, url);
@@ -186,8 +188,8 @@ public class HouseSearchAct extends BaseFluxActivity<HouseStore, HouseAction> {
     protected void updateView(Store.StoreChangeEvent changeEvent) {
         super.updateView(changeEvent);
         switch (changeEvent.code) {
-            case 200:
-                // Other URLs arriving with code 200 are ignored and leave both spinners running.
+            case Constants.NOT_CODE:
+                // Successful results for other URLs are ignored and leave both spinners running.
                 if ("home_search".equals(changeEvent.url)) {
                     // Commits the requested page only on success. For example, when page 3 loads,
                     // pageNo becomes 3.
