@@ -23,6 +23,7 @@ import com.fennoto.mine.ui.actions.MineAction;
 import com.fennoto.mine.ui.adapter.MyDynatownAdapter;
 import com.fennoto.mine.ui.stores.MineStore;
 import com.fennoto.mine.ui.view.NeutralDialogFragment;
+import com.fennoto.ret.http.exception.ExceptionEngine;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weavey.loading.lib.LoadingLayout;
 
@@ -148,8 +149,8 @@ public class MyDynatownAct extends BaseFluxActivity<MineStore, MineAction> {
 
     @Override
     public void onError(int code, String message, String url) {
-        // 1005: no network while a refresh or reload is in progress
-        if (code == 1005 && (smartRef.isRefreshing() || loadingContent.getStatus() == LoadingLayout.Loading)) {
+        // No network while a refresh or reload is in progress
+        if (code == ExceptionEngine.NO_NETWORK_ERROR && (smartRef.isRefreshing() || loadingContent.getStatus() == LoadingLayout.Loading)) {
             loadingContent.setStatus(LoadingLayout.No_Network);
         } else {
             super.onError(code, message, url);

@@ -15,6 +15,7 @@ import com.fennoto.mine.R2;
 import com.fennoto.mine.ui.actions.MineAction;
 import com.fennoto.mine.ui.adapter.MySubListAdapter;
 import com.fennoto.mine.ui.stores.MineStore;
+import com.fennoto.ret.http.exception.ExceptionEngine;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weavey.loading.lib.LoadingLayout;
 
@@ -145,9 +146,9 @@ public class MySubListAct extends BaseFluxActivity<MineStore, MineAction> {
     @Override
     public void onError(int code, String url, String message) {
 
-        // 1005 during a pull-to-refresh shows the no-network page; in other cases the base class
+        // No network during a pull-to-refresh shows the no-network page; in other cases the base class
         // handles the error.
-        if (code == 1005
+        if (code == ExceptionEngine.NO_NETWORK_ERROR
                 && smartRef.isRefreshing()) {
             loadingContent.setStatus(LoadingLayout.No_Network);
         } else
@@ -206,9 +207,9 @@ public class MySubListAct extends BaseFluxActivity<MineStore, MineAction> {
 
 
         } else {
-            // The error page is only shown for a failed first-page refresh; network errors (1005)
+            // The error page is only shown for a failed first-page refresh; no-network errors
             // were already turned into No_Network in onError.
-            if (event.code != 1005 &&
+            if (event.code != ExceptionEngine.NO_NETWORK_ERROR &&
                     smartRef.isRefreshing())
                 loadingContent.setStatus(LoadingLayout.Error);
 
