@@ -30,6 +30,7 @@ import com.fennoto.ret.http.bean.UserInfoModel;
 import com.fennoto.ret.http.retrofit.TokenManager;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -227,10 +228,10 @@ public class RregisterDynatownAct extends BaseFluxActivity<MineStore, MineAction
             @Override
             public void accept(Object o) throws Exception {
                 cSelect = 0;
-                // Both image pickers use request code 188; cSelect is set just before, to record
+                // Both image pickers use the same request code; cSelect is set just before, to record
                 // which image the result is for.
                 PictureSelector.create(RregisterDynatownAct.this)
-                        .openGallery(PictureMimeType.ofImage()).maxSelectNum(1).forResult(188);
+                        .openGallery(PictureMimeType.ofImage()).maxSelectNum(1).forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
 
@@ -239,7 +240,7 @@ public class RregisterDynatownAct extends BaseFluxActivity<MineStore, MineAction
             public void accept(Object o) throws Exception {
                 cSelect = 1;
                 PictureSelector.create(RregisterDynatownAct.this)
-                        .openGallery(PictureMimeType.ofImage()).maxSelectNum(1).forResult(188);
+                        .openGallery(PictureMimeType.ofImage()).maxSelectNum(1).forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
 
@@ -333,7 +334,7 @@ public class RregisterDynatownAct extends BaseFluxActivity<MineStore, MineAction
         // Both the picker and the house chooser are handled here; the house chooser returns
         // RESULT_CODE, not RESULT_OK, so its result falls into the else branch.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (cSelect == 0) {
                     gzzPath = selectList.get(0).getPath();
