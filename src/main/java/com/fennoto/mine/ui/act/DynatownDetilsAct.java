@@ -154,7 +154,7 @@ public class DynatownDetilsAct extends BaseFluxActivity<MineStore, MineAction> {
                 if (mDetilsModel != null) {
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed. A null phone number yields "tel:null".
-                    startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + mDetilsModel.getPhoneNumber())));
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mDetilsModel.getPhoneNumber())));
                 }
             }
         });
