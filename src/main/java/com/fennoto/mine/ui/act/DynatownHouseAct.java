@@ -137,8 +137,7 @@ public class DynatownHouseAct extends BaseFluxActivity<MineStore, MineAction> {
         // Only a successful response tagged "getRegistrations" replaces the list; other events
         // leave it as is.
         if (event.code == 200 && "getRegistrations".equals(event.url)) {
-            List<DynatownHouseModel> list = (List<DynatownHouseModel>) event.data;
-            houseAdapter.replace(list);
+            houseAdapter.replace((List<DynatownHouseModel>) event.data);
         }
     }
 }

@@ -65,8 +65,7 @@ public class ExtensionMakeMapAct extends BaseFluxActivity {
     }
 
     private void show() {
-        Bitmap b = getBitmapFromView(cardImg);
-        UMImage image = new UMImage(getContext(), b);//bitmap文件
+        UMImage image = new UMImage(getContext(), getBitmapFromView(cardImg));//bitmap文件
         new ShareAction(this)
                 .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
                 .withMedia(image)

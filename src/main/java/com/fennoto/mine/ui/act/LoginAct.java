@@ -165,8 +165,7 @@ public class LoginAct extends BaseFluxActivity<MineStore, MineAction> {
         // cleared so the main screen sees the logged-in user.
         if (changeEvent.code == 200) {
             if ("wxLogin".equals(changeEvent.url)) {
-                UserInfoModel userInfoModel = (UserInfoModel) changeEvent.data;
-                TokenManager.getInstance().setUserInfoModel(userInfoModel);
+                TokenManager.getInstance().setUserInfoModel((UserInfoModel) changeEvent.data);
                 AppManager.getAppManager().finishAllActivity();
                 ArouterUtils.getInstance().navigationAdd("/app/MainActivity").navigation();
 

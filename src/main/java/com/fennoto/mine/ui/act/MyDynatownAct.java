@@ -162,8 +162,7 @@ public class MyDynatownAct extends BaseFluxActivity<MineStore, MineAction> {
      * the user.
      */
     public static void addContact(Context context, String name, String number) {
-        Uri uri = ContactsContract.Contacts.CONTENT_URI;
-        Intent intent = new Intent(Intent.ACTION_INSERT, uri);
+        Intent intent = new Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI);
         intent.putExtra(ContactsContract.Intents.Insert.NAME, name);
         intent.putExtra(ContactsContract.Intents.Insert.PHONE, number);
 

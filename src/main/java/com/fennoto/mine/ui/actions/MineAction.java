@@ -166,8 +166,7 @@ public class MineAction extends ActionsCreator {
         //2、根据路径获取图片并创建RequestBody
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         //3、将RequestBody转换成MultipartBody.Part类型
-        MultipartBody.Part photo = MultipartBody.Part.createFormData("photo", file.getName(), requestFile);
-        return photo;
+        return MultipartBody.Part.createFormData("photo", file.getName(), requestFile);
     }
 
     public void getMember(BaseFluxFragment fragment) {

@@ -169,8 +169,7 @@ public class DynatownFmt extends BaseFluxFragment<MineStore, MineAction> impleme
             // Needs a phone number of at least 7 characters: 13812345678 shows as 138****5678.
             if (userInfoModel.getRealtyConsultantInfo() != null && userInfoModel.getRealtyConsultantInfo().getPhoneNumber() != null && !TextUtils.isEmpty(userInfoModel.getRealtyConsultantInfo().getPhoneNumber())) {
                 String phoneNumber = userInfoModel.getRealtyConsultantInfo().getPhoneNumber();
-                String num = phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(7, phoneNumber.length());
-                tvPhone.setText(num);
+                tvPhone.setText(phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(7, phoneNumber.length()));
 
             } else {
                 if (userInfoModel.getNickName() != null) {
