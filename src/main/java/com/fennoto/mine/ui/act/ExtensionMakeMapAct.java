@@ -61,10 +61,10 @@ public class ExtensionMakeMapAct extends BaseFluxActivity {
     @Override
     public void setListener() {
         // The share icon captures cardImg at click time, so whatever is drawn then is shared.
-        click(imgShare).subscribe(a -> show());
+        click(imgShare).subscribe(a -> share());
     }
 
-    private void show() {
+    private void share() {
         UMImage image = new UMImage(getContext(), getBitmapFromView(cardImg));//bitmap文件
         new ShareAction(this)
                 .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
