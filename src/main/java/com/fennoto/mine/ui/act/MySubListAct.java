@@ -144,7 +144,7 @@ public class MySubListAct extends BaseFluxActivity<MineStore, MineAction> {
 
 
     @Override
-    public void onError(int code, String url, String message) {
+    public void onError(int code, String message, String url) {
 
         // No network during a pull-to-refresh shows the no-network page; in other cases the base class
         // handles the error.
@@ -152,7 +152,7 @@ public class MySubListAct extends BaseFluxActivity<MineStore, MineAction> {
                 && smartRef.isRefreshing()) {
             loadingContent.setStatus(LoadingLayout.No_Network);
         } else
-            super.onError(code, url, message);
+            super.onError(code, message, url);
     }
 
     @Override
