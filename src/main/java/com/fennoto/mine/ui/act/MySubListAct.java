@@ -94,7 +94,7 @@ public class MySubListAct extends BaseFluxActivity<MineStore, MineAction> {
 
                 // The listener captures this row's model, so a cancel always targets the row that
                 // opened the dialog.
-                subscriptionFmt.setSubOnClickListener(v2 -> {
+                subscriptionFmt.setSubOnClickListener(v -> {
                     subscriptionFmt.dismiss();
                     actionsCreator().cancelSubscription(this, mySubModel.getId());
 
