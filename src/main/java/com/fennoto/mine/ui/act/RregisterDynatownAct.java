@@ -418,9 +418,9 @@ public class RregisterDynatownAct extends BaseFluxActivity<MineStore, MineAction
 
                 TokenManager.getInstance().setMeberInfoModel(meberInfoModel);
 
-                UserInfoModel UserInfoModel = TokenManager.getInstance().getUserInfoModel();
-                UserInfoModel.setRealtyConsultantInfo(consultantInfoBean);
-                TokenManager.getInstance().setUserInfoModel(UserInfoModel);
+                UserInfoModel userInfoModel = TokenManager.getInstance().getUserInfoModel();
+                userInfoModel.setRealtyConsultantInfo(consultantInfoBean);
+                TokenManager.getInstance().setUserInfoModel(userInfoModel);
 
                 showToast("修改成功");
                 AppManager.getAppManager().finishActivity(DynatownCardAct.class);
