@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 /**
- * J26: an enabled consultant's card from the consultant tab (the pending card of a new
+ * An enabled consultant's card from the consultant tab (the pending card of a new
  * registration: RregisterDynatownActTest).
  */
 public class DynatownCardActTest extends AppTest {

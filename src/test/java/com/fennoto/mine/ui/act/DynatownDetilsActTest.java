@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 /**
- * J24: a consultant and the project of their building: call, save, copy WeChat, open the project.
+ * A consultant and the project of their building: call, save, copy WeChat, open the project.
  */
 public class DynatownDetilsActTest extends AppTest {
 

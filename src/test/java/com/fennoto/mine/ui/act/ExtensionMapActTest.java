@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * J27: the consultant picks a style and a photo, makes the poster and shares it.
+ * The consultant picks a style and a photo, makes the poster and shares it.
  */
 public class ExtensionMapActTest extends AppTest {
 

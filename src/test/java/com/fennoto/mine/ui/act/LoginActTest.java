@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J19: WeChat sign-in from the mine tab, skip, and a failed or cancelled sign-in.
+ * WeChat sign-in from the mine tab, skip, and a failed or cancelled sign-in.
  */
 public class LoginActTest extends AppTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 /**
- * J23: the member's consultants: call, copy the WeChat number, save as contact, open one.
+ * The member's consultants: call, copy the WeChat number, save as contact, open one.
  */
 public class MyDynatownActTest extends AppTest {
 

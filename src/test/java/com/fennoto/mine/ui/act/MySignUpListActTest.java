@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 
 /**
- * J22: the member's activity sign-ups.
+ * The member's activity sign-ups.
  */
 public class MySignUpListActTest extends AppTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J21: the member's subscriptions, ten a page, and cancelling one.
+ * The member's subscriptions, ten a page, and cancelling one.
  */
 public class MySubListActTest extends AppTest {
 

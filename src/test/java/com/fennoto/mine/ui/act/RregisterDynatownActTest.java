@@ -39,7 +39,7 @@ import java.util.Arrays;
 import okio.Okio;
 
 /**
- * J25: an ordinary member registers as a consultant from the mine tab; a consultant edits the card.
+ * An ordinary member registers as a consultant from the mine tab; a consultant edits the card.
  */
 public class RregisterDynatownActTest extends AppTest {
 

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J28: the consultant tab's scan icon asks for the camera; once granted, the scanner is shown.
+ * The consultant tab's scan icon asks for the camera; once granted, the scanner is shown.
  */
 public class ScanningActTest extends AppTest {
 

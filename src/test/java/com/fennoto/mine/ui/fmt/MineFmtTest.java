@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The mine tab: the logged-out and logged-in member, the consultant tab (J20), the privacy and
- * points pages (J29), clearing the cache (J30), the update check (J31) and logout (J32).
+ * The mine tab: the logged-out and logged-in member, the consultant tab, the privacy and points
+ * pages, clearing the cache, the update check and logout.
  */
 public class MineFmtTest extends AppTest {
 
