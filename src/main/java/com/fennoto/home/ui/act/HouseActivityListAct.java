@@ -8,6 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.home.R;
 import com.fennoto.home.R2;
@@ -43,7 +44,7 @@ public class HouseActivityListAct extends BaseFluxActivity<HouseStore, HouseActi
 
     /**
      * pageNo is the page whose data is on screen; cPageNo is the page just asked for, and it is
-     * copied back into pageNo only on a 200 result.
+     * copied back into pageNo only on a successful result.
      */
     private int pageNo = 1;//当前页
     private int cPageNo = 1;//请求页
@@ -123,9 +124,9 @@ public class HouseActivityListAct extends BaseFluxActivity<HouseStore, HouseActi
     @Override
     protected void updateView(Store.StoreChangeEvent event) {
         super.updateView(event);
-        // A 200 event for any url other than "home_activity" changes nothing here, while any
-        // non-200 event closes the refresh and load-more indicators.
-        if (event.code == 200) {
+        // A successful event for any url other than "home_activity" changes nothing here, while any
+        // failed event closes the refresh and load-more indicators.
+        if (event.code == Constants.NOT_CODE) {
             if ("home_activity".equals(event.url)) {
                 pageNo = cPageNo;
                 List list = (List) event.data;

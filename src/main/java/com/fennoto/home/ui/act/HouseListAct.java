@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.fennoto.base.ui.adapter.RecyclerAdapter;
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.HouseModel;
 import com.fennoto.common.utils.route.ArouterUtils;
@@ -146,7 +147,7 @@ public class HouseListAct extends BaseFluxActivity<HouseStore, HouseAction> {
     @Override
     protected void updateView(Store.StoreChangeEvent event) {
         super.updateView(event);
-        if (event.code == 200) {
+        if (event.code == Constants.NOT_CODE) {
             if ("getHouseList".equals(event.url)) {
                 pageNo = cPageNo;
                 List<HouseModel> list = (List<HouseModel>) event.data;
@@ -163,7 +164,7 @@ public class HouseListAct extends BaseFluxActivity<HouseStore, HouseAction> {
                     loadingview.setStatus(LoadingLayout.Success);
                 }
             }
-            // The refresh is closed after 500 ms for every 200 event, whatever its url.
+            // The refresh is closed after 500 ms for every successful event, whatever its url.
             smartRefresh.finishRefresh(500);
         } else {
             // The error page is shown only if the failure comes during a refresh or reload, so

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.fennoto.base.ui.adapter.RecyclerAdapter;
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.Businesscitie;
 import com.fennoto.home.R;
@@ -100,11 +101,11 @@ public class SelectDistrictAct extends BaseFluxActivity<HouseStore, HouseAction>
     @Override
     protected void updateView(Store.StoreChangeEvent event) {
         super.updateView(event);
-        if (event.code == 200) {
+        if (event.code == Constants.NOT_CODE) {
             // The result always replaces the whole list, since there is no paging.
             if ("getBusinesscities".equals(event.url)) {
                 districtAdapter.replace((List<Businesscitie>) event.data);
-                // The refresh is closed only for a 200 event with this url; any non-200 event
+                // The refresh is closed only for a successful event with this url; any failed event
                 // closes it in the else branch below.
                 smartRefresh.finishRefresh(500);
             }

@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.fennoto.biyoufang.R;
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.YaoHaodDetilModel;
 import com.fennoto.common.utils.StringUtils;
@@ -167,9 +168,9 @@ public class YaoHaoQuiryDetilAct extends BaseFluxActivity<HouseStore, HouseActio
     @Override
     protected void updateView(Store.StoreChangeEvent event) {
         super.updateView(event);
-        // Only a 200 reply for this request fills the views. Other codes and a null model leave
-        // them untouched.
-        if (event.code == 200 && "getHouseRegistration".equals(event.url)) {
+        // Only a successful reply for this request fills the views. Other codes and a null model
+        // leave them untouched.
+        if (event.code == Constants.NOT_CODE && "getHouseRegistration".equals(event.url)) {
             YaoHaodDetilModel model = (YaoHaodDetilModel) event.data;
             if (model != null) {
                 initView(model);

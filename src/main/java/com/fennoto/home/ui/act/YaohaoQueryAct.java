@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.YaoHaoModel;
 import com.fennoto.common.model.req.SubscriptionlotteryModel;
@@ -254,7 +255,7 @@ public class YaohaoQueryAct extends BaseFluxActivity<HouseStore, HouseAction> {
     @Override
     protected void updateView(Store.StoreChangeEvent event) {
         super.updateView(event);
-        if (event.code == 200) {
+        if (event.code == Constants.NOT_CODE) {
             // Both list requests share this branch: "get_house_registers" serves the lottery query
             // (cpage 0) and "registrationsSub" serves my lottery list (cpage 1).
             if ("get_house_registers".equals(event.url) || "registrationsSub".equals(event.url)) {

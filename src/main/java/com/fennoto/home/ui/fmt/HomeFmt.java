@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.fennoto.common.api.Contents;
 import com.fennoto.common.base.BaseFluxFragment;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.http.custom.CustomUpdateParser;
 import com.fennoto.common.model.AcaptivityTopModel;
@@ -265,7 +266,7 @@ public class HomeFmt extends BaseFluxFragment<HouseStore, HouseAction> {
     @Override
     protected void updateView(Store.StoreChangeEvent changeEvent) {
         super.updateView(changeEvent);
-        if (changeEvent.code == 200) {
+        if (changeEvent.code == Constants.NOT_CODE) {
             // Counts are shown as given. A section is added only when its list is non-empty, in
             // the fixed order publicity, register, presale, after the cached activity section.
             if ("home_page".equals(changeEvent.url)) {
@@ -342,7 +343,7 @@ public class HomeFmt extends BaseFluxFragment<HouseStore, HouseAction> {
                 // after the first tap.
                 if(quiry!=0)  WebviewAct.show(getActivity(), mUrlModel.getUrl(), "资格查询");}
             } else {
-                // Non-200 result: only a failed home_page moves the layout to Error, and not over
+                // Failed result: only a failed home_page moves the layout to Error, and not over
                 // No_Network set by onError. The refresh spinner always stops.
                 if ("home_page".equals(changeEvent.url)) {
                     if(loadingview.getStatus()!=LoadingLayout.No_Network)

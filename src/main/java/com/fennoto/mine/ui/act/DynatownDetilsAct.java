@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fennoto.biyoufang.R;
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.core.HouseUtils;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.DynatownDetilsModel;
@@ -221,10 +222,10 @@ public class DynatownDetilsAct extends BaseFluxActivity<MineStore, MineAction> {
     protected void updateView(Store.StoreChangeEvent event) {
         super.updateView(event);
         hideLoading();
-        // Only code 200 is handled. Other codes only hide the loading indicator and leave the
-        // screen empty.
+        // Only a successful result is handled. Other codes only hide the loading indicator and
+        // leave the screen empty.
         switch (event.code) {
-            case 200:
+            case Constants.NOT_CODE:
                 boolean isDetils = "getDynatownDetils".equals(event.url);
                 // isConsultant is computed but not used by any branch.
                 boolean isConsultant = "memberRealtyconsultant".equals(event.url);

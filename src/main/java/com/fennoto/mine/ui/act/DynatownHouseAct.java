@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.fennoto.base.ui.adapter.RecyclerAdapter;
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.DynatownHouseModel;
 import com.fennoto.mine.R;
@@ -136,7 +137,7 @@ public class DynatownHouseAct extends BaseFluxActivity<MineStore, MineAction> {
         smartRef.finishRefresh(500);
         // Only a successful response tagged "getRegistrations" replaces the list; other events
         // leave it as is.
-        if (event.code == 200 && "getRegistrations".equals(event.url)) {
+        if (event.code == Constants.NOT_CODE && "getRegistrations".equals(event.url)) {
             houseAdapter.replace((List<DynatownHouseModel>) event.data);
         }
     }

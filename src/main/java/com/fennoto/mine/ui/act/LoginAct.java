@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fennoto.base.commom.AppManager;
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.req.WeiXinLoginModel;
 import com.fennoto.common.utils.route.ArouterUtils;
@@ -161,9 +162,9 @@ public class LoginAct extends BaseFluxActivity<MineStore, MineAction> {
     @Override
     protected void updateView(Store.StoreChangeEvent changeEvent) {
         super.updateView(changeEvent);
-        // Only a 200 event for "wxLogin" is handled. The token is stored before the stack is
+        // Only a successful event for "wxLogin" is handled. The token is stored before the stack is
         // cleared so the main screen sees the logged-in user.
-        if (changeEvent.code == 200) {
+        if (changeEvent.code == Constants.NOT_CODE) {
             if ("wxLogin".equals(changeEvent.url)) {
                 TokenManager.getInstance().setUserInfoModel((UserInfoModel) changeEvent.data);
                 AppManager.getAppManager().finishAllActivity();

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.DynatownModel;
 import com.fennoto.common.utils.route.ArouterUtils;
@@ -183,7 +184,7 @@ public class MyDynatownAct extends BaseFluxActivity<MineStore, MineAction> {
     @Override
     protected void updateView(Store.StoreChangeEvent changeEvent) {
         super.updateView(changeEvent);
-        if (changeEvent.code == 200) {
+        if (changeEvent.code == Constants.NOT_CODE) {
             if ( "member_realtyconsultant_list".equals(changeEvent.url) || "realtyConsultant".equals(changeEvent.url)) {
                 // A null list is taken as an empty page.
                 List<DynatownModel> dynatownModels = changeEvent.data == null ? new ArrayList<>() : (List<DynatownModel>) changeEvent.data;

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.MySubModel;
 import com.fennoto.mine.R;
@@ -83,7 +84,7 @@ public class MySignUpListAct extends BaseFluxActivity<MineStore, MineAction> {
     @Override
     protected void updateView(Store.StoreChangeEvent changeEvent) {
         super.updateView(changeEvent);
-        if (changeEvent.code == 200) {
+        if (changeEvent.code == Constants.NOT_CODE) {
             if ("getRegistrations".equals(changeEvent.url)) {
                 // A null list is taken as an empty page.
                 List<MySubModel> userSubscribeModels = changeEvent.data == null ? new ArrayList<>() : (List<MySubModel>) changeEvent.data;

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.fennoto.common.base.BaseFluxActivity;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.model.MySubModel;
 import com.fennoto.common.ui.fmt.CancelSubscriptionFmt;
@@ -165,7 +166,7 @@ public class MySubListAct extends BaseFluxActivity<MineStore, MineAction> {
         super.updateView(event);
 
 
-        if (event.code == 200) {
+        if (event.code == Constants.NOT_CODE) {
             if ("getSubscriptionrecords".equals(event.url)) {
                 // A null list is taken as an empty page.
                 List<MySubModel> listData = event.data == null ? new ArrayList<>() : (List<MySubModel>) event.data;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.fennoto.base.commom.AppManager;
+import com.fennoto.common.core.Constants;
 import com.fennoto.mine.R;
 import com.fennoto.mine.R2;
 import com.fennoto.common.base.BaseFluxActivity;
@@ -378,7 +379,7 @@ public class RregisterDynatownAct extends BaseFluxActivity<MineStore, MineAction
 
         // Every store event ends the loading state, including the intermediate upload steps.
         hideLoading();
-        if (event.code == 200) {
+        if (event.code == Constants.NOT_CODE) {
 
             // The register result: it stores the returned status as the user type and broadcasts
             // LoginEvent so other screens refresh.

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.fennoto.common.api.Contents;
+import com.fennoto.common.core.Constants;
 import com.fennoto.mine.R;
 import com.fennoto.mine.R2;
 import com.fennoto.base.commom.AppManager;
@@ -305,7 +306,7 @@ public class DynatownFmt extends BaseFluxFragment<MineStore, MineAction> impleme
     @Override
     protected void updateView(Store.StoreChangeEvent event) {
         super.updateView(event);
-        if (event.code == 200) {
+        if (event.code == Constants.NOT_CODE) {
             if ("getStaticpages".equals(event.url)) {
                 mUrlModel = (UrlModel) event.data;
                 // cType must be set before the request, because it decides which page opens when

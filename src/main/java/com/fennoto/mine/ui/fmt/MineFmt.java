@@ -12,6 +12,7 @@ import com.fennoto.biyoufang.R;
 import com.fennoto.base.commom.AppManager;
 import com.fennoto.common.api.Contents;
 import com.fennoto.common.base.BaseFluxFragment;
+import com.fennoto.common.core.Constants;
 import com.fennoto.common.event.LoginEvent;
 import com.fennoto.common.flux.stores.Store;
 import com.fennoto.common.http.custom.CustomUpdateParser;
@@ -415,8 +416,8 @@ public class MineFmt extends BaseFluxFragment<MineStore, MineAction> {
     @Override
     protected void updateView(Store.StoreChangeEvent changeEvent) {
         super.updateView(changeEvent);
-        // Only code 200 is handled here; other codes are left to the base class.
-        if (changeEvent.code == 200) {
+        // Only successful results are handled here; other codes are left to the base class.
+        if (changeEvent.code == Constants.NOT_CODE) {
             if ("getStaticpages".equals(changeEvent.url)) {
                 // Any pending type other than privacy opens the points explanation from the
                 // existing mUrlModel, without storing the new data.
