@@ -7,6 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.fennoto.common.api.Contents;
 import com.fennoto.common.base.BaseFluxActivity;
 import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
@@ -107,7 +108,7 @@ public class HouseActivityListAct extends BaseFluxActivity<HouseStore, HouseActi
     public void getData() {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", cPageNo);
-        map.put("limit", 10);
+        map.put("limit", Contents.limit);
         actionsCreator().getHouseActivity(this, map);
     }
 
@@ -139,7 +140,7 @@ public class HouseActivityListAct extends BaseFluxActivity<HouseStore, HouseActi
                 }
                 // A page with fewer than 10 items turns load more off; 10 or more turns it back
                 // on.
-                if (list.size() < 10) {
+                if (list.size() < Contents.limit) {
                     smartRefresh.setEnableLoadmore(false);
                 } else {
                     smartRefresh.setEnableLoadmore(true);

@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fennoto.common.api.Contents;
 import com.fennoto.common.base.BaseFluxActivity;
 import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
@@ -98,7 +99,7 @@ public class YaohaoQueryAct extends BaseFluxActivity<HouseStore, HouseAction> {
         if (cpage == 0) {
             Map<String, Object> params = new HashMap<>();
             params.put("pageNo", cPageNo);
-            params.put("limit", 10);
+            params.put("limit", Contents.limit);
             params.put("key", key);
             params.put("requestLottery", true);
             if (null != projectId) {
@@ -108,7 +109,7 @@ public class YaohaoQueryAct extends BaseFluxActivity<HouseStore, HouseAction> {
         } else {
             Map<String, Object> params = new HashMap<>();
             params.put("pageNo", cPageNo);
-            params.put("limit", 10);
+            params.put("limit", Contents.limit);
             actionsCreator().registrationsSub(this, params);
         }
 
@@ -278,7 +279,7 @@ public class YaohaoQueryAct extends BaseFluxActivity<HouseStore, HouseAction> {
                 // Pages are requested with limit 10. A page shorter than 10, such as 7 items, is
                 // taken as the last one, so load-more is turned off until a full page arrives
                 // again.
-                if (list.size() < 10) {
+                if (list.size() < Contents.limit) {
                     smartRefresh.setEnableLoadmore(false);
                 } else {
                     smartRefresh.setEnableLoadmore(true);

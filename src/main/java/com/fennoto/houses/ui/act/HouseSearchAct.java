@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fennoto.base.ui.adapter.RecyclerAdapter;
 import com.fennoto.biyoufang.R;
+import com.fennoto.common.api.Contents;
 import com.fennoto.common.base.BaseFluxActivity;
 import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
@@ -80,7 +81,7 @@ public class HouseSearchAct extends BaseFluxActivity<HouseStore, HouseAction> {
     public void getData() {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", cPageNo);
-        map.put("limit", 10);
+        map.put("limit", Contents.limit);
         map.put("name", name);
         actionsCreator().getHouseSearch(this, map);
     }
@@ -211,7 +212,7 @@ public class HouseSearchAct extends BaseFluxActivity<HouseStore, HouseAction> {
 
                     // A page with fewer than 10 rows is treated as the last one. For example, 7
                     // rows disables load-more.
-                    if (houseModels.size() < 10) {
+                    if (houseModels.size() < Contents.limit) {
                         smartRef.setEnableLoadmore(false);
                     } else {
                         smartRef.setEnableLoadmore(true);

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.fennoto.common.api.Contents;
 import com.fennoto.common.base.BaseFluxFragment;
 import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
@@ -166,7 +167,7 @@ public class HousesFmt extends BaseFluxFragment<HouseStore, HouseAction> {
         Map map = new HashMap();
 
         map.put("pageNo", cPageNo);
-        map.put("limit", 10);
+        map.put("limit", Contents.limit);
         // Picker index 0 means no status filter. Other indexes are sent shifted down by one, e.g.
         // index 2 becomes status 1.
         if (status != 0){
@@ -453,7 +454,7 @@ public class HousesFmt extends BaseFluxFragment<HouseStore, HouseAction> {
 
                 // A page shorter than the requested limit of 10 is treated as the last one, so
                 // load-more is turned off.
-                if (mhouseModels.size() < 10) {
+                if (mhouseModels.size() < Contents.limit) {
                     smartRef.setEnableLoadmore(false);
                 } else {
                     smartRef.setEnableLoadmore(true);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fennoto.common.api.Contents;
 import com.fennoto.common.base.BaseFluxActivity;
 import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
@@ -137,12 +138,12 @@ public class MyDynatownAct extends BaseFluxActivity<MineStore, MineAction> {
             Map<String, Object> map = new HashMap<>();
             map.put("pageNo", cPageNo);
             // The page size is 10; updateView treats fewer than 10 results as the last page.
-            map.put("limit", 10);
+            map.put("limit", Contents.limit);
             actionsCreator().getMemberList(this, map);
         } else {
             Map<String, Object> map = new HashMap<>();
             map.put("pageNo", cPageNo);
-            map.put("limit", 10);
+            map.put("limit", Contents.limit);
             actionsCreator().realtyConsultant(this, buildingId,map);
 
         }
@@ -201,7 +202,7 @@ public class MyDynatownAct extends BaseFluxActivity<MineStore, MineAction> {
                 } else {
                     loadingContent.setStatus(LoadingLayout.Success);
                 }
-                if (dynatownModels.size() < 10) {
+                if (dynatownModels.size() < Contents.limit) {
                     smartRef.setEnableLoadmore(false);
                 } else {
                     smartRef.setEnableLoadmore(true);

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.fennoto.common.api.Contents;
 import com.fennoto.common.base.BaseFluxActivity;
 import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
@@ -66,7 +67,7 @@ public class MySignUpListAct extends BaseFluxActivity<MineStore, MineAction> {
     public void getData() {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", cPageNo);
-        map.put("limit", 10);
+        map.put("limit", Contents.limit);
         actionsCreator().getRegistrations(this, map);
     }
 
@@ -96,7 +97,7 @@ public class MySignUpListAct extends BaseFluxActivity<MineStore, MineAction> {
                     mySubListAdapter.addData(userSubscribeModels);
                 }
                 // Fewer than 10 items means the last page, so load-more is turned off.
-                if (userSubscribeModels.size() < 10) {
+                if (userSubscribeModels.size() < Contents.limit) {
                     smartRef.setEnableLoadmore(false);
                 } else {
                     smartRef.setEnableLoadmore(true);

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.fennoto.common.api.Contents;
 import com.fennoto.common.base.BaseFluxActivity;
 import com.fennoto.common.core.Constants;
 import com.fennoto.common.flux.stores.Store;
@@ -139,7 +140,7 @@ public class MySubListAct extends BaseFluxActivity<MineStore, MineAction> {
         // "limit" must stay equal to the page-size check in updateView, or load-more stops too
         // early or never stops.
         map.put("pageNo", cPageNo);
-        map.put("limit", 10);
+        map.put("limit", Contents.limit);
         actionsCreator().getSubscriptionrecords(this, map);
     }
 
@@ -190,7 +191,7 @@ public class MySubListAct extends BaseFluxActivity<MineStore, MineAction> {
                 }
 
                 // A page shorter than 10 items is the last page, e.g. 7 items turns load-more off.
-                if (listData.size() < 10) {
+                if (listData.size() < Contents.limit) {
                     smartRef.setEnableLoadmore(false);
                 } else {
                     smartRef.setEnableLoadmore(true);
