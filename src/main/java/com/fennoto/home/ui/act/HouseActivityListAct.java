@@ -95,13 +95,13 @@ public class HouseActivityListAct extends BaseFluxActivity<HouseStore, HouseActi
     }
 
     @Override
-    public void onError(int code, String url, String message) {
+    public void onError(int code, String message, String url) {
         // NO_NETWORK_ERROR shows the no-network page in place of the base class handling; every
         // other code goes to super.
         if (code == ExceptionEngine.NO_NETWORK_ERROR) {
             loadingview.setStatus(LoadingLayout.No_Network);
         } else {
-            super.onError(code, url, message);
+            super.onError(code, message, url);
         }
     }
 

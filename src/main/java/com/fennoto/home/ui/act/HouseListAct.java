@@ -124,14 +124,14 @@ public class HouseListAct extends BaseFluxActivity<HouseStore, HouseAction> {
     }
 
     @Override
-    public void onError(int code, String url, String message) {
+    public void onError(int code, String message, String url) {
         // The no-network page is shown only while a refresh or reload is running; otherwise the
         // error goes to the base class.
         if (code == ExceptionEngine.NO_NETWORK_ERROR && (smartRefresh.isRefreshing() || loadingview.getStatus() == LoadingLayout.Loading)) {
             loadingview.setStatus(LoadingLayout.No_Network);
             return;
         }
-        super.onError(code, url, message);
+        super.onError(code, message, url);
     }
 
     @Override
